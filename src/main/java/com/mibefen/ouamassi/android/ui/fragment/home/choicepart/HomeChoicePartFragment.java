@@ -1,0 +1,67 @@
+package com.mibefen.ouamassi.android.ui.fragment.home.choicepart;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.resources.Resources2;
+
+import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
+
+/**
+ * Home screen for choosing part 5, 6 or 7. Each tile passes its part number to the main activity
+ * as a string, not as an int.
+ */
+public class HomeChoicePartFragment extends AbstractFragment {
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(Resources2.Menu.fragment_choice_part, container, false);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+
+		super.onViewCreated(view, savedInstanceState);
+
+		final LinearLayout part5Layout = (LinearLayout) findViewById(Resources2.Color.root_layout);
+		// This empty listener makes the root clickable, so taps on blank areas are consumed here
+		// and do not reach views underneath.
+		part5Layout.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+			}
+		});
+
+		final LinearLayout part1Layout = (LinearLayout) findViewById(Resources2.Color.part5_layout);
+		part1Layout.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+
+				// The part is passed as the string "5", so the receiver must compare strings.
+				getMainActivity().openPart("5");
+
+			}
+		});
+
+		final LinearLayout part2Layout = (LinearLayout) findViewById(Resources2.Color.part6_layout);
+		part2Layout.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+
+				getMainActivity().openPart("6");
+			}
+		});
+
+		final LinearLayout part3Layout = (LinearLayout) findViewById(Resources2.Color.part7_layout);
+		part3Layout.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+
+				getMainActivity().openPart("7");
+			}
+		});
+	}
+}

@@ -1,0 +1,131 @@
+package com.mibefen.ouamassi.android.ui.fragment.menu;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import app.resources.Resources2;
+
+import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
+
+/**
+ * Lists companion apps. Each tile opens that app's store page through its own open method.
+ */
+public class RecommendedAppsFragment extends AbstractFragment {
+
+
+
+
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(Resources2.Menu.fragment_recommended_apps, container, false);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		RelativeLayout toeflApp = (RelativeLayout) findViewById(Resources2.Color.toefl_app);
+		toeflApp.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+
+				openToeflApp();
+			}
+		});
+
+		RelativeLayout listeningApp = (RelativeLayout) findViewById(Resources2.Color.listening_app);
+		listeningApp.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+
+				openListeningApp();
+			}
+		});
+
+		RelativeLayout ieltsBridgetApp = (RelativeLayout) findViewById(Resources2.Color.toeic_bridge_app);
+		ieltsBridgetApp.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+
+				openToeicBridgeApp();
+			}
+		});
+
+		RelativeLayout ieltsApp = (RelativeLayout) findViewById(Resources2.Color.ielts_app);
+		ieltsApp.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+
+				openIeltsApp();
+			}
+		});
+
+		RelativeLayout toeic2018App = (RelativeLayout) findViewById(Resources2.Color.toeic2018_app);
+		toeic2018App.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+
+				openToeic2018App();
+			}
+		});
+	}
+
+	/**
+	 * The five open methods differ only in the package id. If nothing can handle the market
+	 * scheme, the exception is swallowed and the tap has no visible effect. The methods are
+	 * protected, so a subclass can change where a tile leads.
+	 */
+	protected void openToeflApp() {
+		try {
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.toefl"));
+			// NEW_TASK starts the store in a separate task from this app.
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+		}
+	}
+
+	protected void openListeningApp() {
+		try {
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.listening"));
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+		}
+	}
+
+	protected void openToeicBridgeApp() {
+		try {
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.toeicbridge"));
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+		}
+	}
+
+	protected void openIeltsApp() {
+		try {
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.ielts"));
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+		}
+	}
+
+	protected void openToeic2018App() {
+		try {
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.toeic2018"));
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+		}
+	}
+
+}

@@ -1,0 +1,338 @@
+package com.mibefen.ouamassi.android.ui.fragment.part1;
+
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.db.Part5Entity;
+import app.db.ResponseUserEntity;
+import app.resources.Resources2;
+
+import com.mibefen.ouamassi.android.MibeFenApplication;
+import com.mibefen.ouamassi.android.backend.applicatif.bd.ExamDataManager;
+import com.mibefen.ouamassi.android.ui.activity.MainActivity;
+
+import java.util.List;
+
+/**
+ * Rows for one page of questions. Question data comes from the page-local list, while answers live
+ * in activity.testItems at a global index.
+ */
+public class QuestionListAdapter extends BaseAdapter {
+
+    ExamDataManager repository;
+    List<Part5Entity> questions;
+    MainActivity activity;
+    int offset;
+    boolean editable;
+    private int partStart;
+    private int pageSize;
+
+    public QuestionListAdapter(List<Part5Entity> questions, boolean editable, int partStart, int pageSize, ExamDataManager repository, MainActivity activity, int offset) {
+        this.questions = questions;
+        this.editable = editable;
+        this.partStart = partStart;
+        this.pageSize = pageSize;
+        this.repository = repository;
+        this.activity = activity;
+        this.offset = offset;
+    }
+
+    @Override
+    public int getCount() {
+        return questions.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return questions.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    /**
+     * Stores choices 1 to 4 as the strings "1" to "4" on the response at realIndex and highlights
+     * only that icon. Any other choice value only resets the icons.
+     */
+    private void onChoiceSelected(int choice, ViewHolder holder, int position, String correctAnswer, int realIndex) {
+        // Reset first, so an earlier pick does not stay highlighted.
+        resetChoiceIcons(holder);
+        ResponseUserEntity responseUser = activity.testItems.get(realIndex);
+        switch (choice) {
+            case 1:
+                holder.choiceAIcon.setImageResource(Resources2.StringRes.answer_selected);
+                responseUser.setResponseResponseUser("1");
+                if (correctAnswer.equals("1")) {
+                    responseUser.setHaveCorrectResponseUser(true);
+                }
+                break;
+            case 2:
+                holder.choiceBIcon.setImageResource(Resources2.StringRes.answer_selected);
+                responseUser.setResponseResponseUser("2");
+                if (correctAnswer.equals("2")) {
+                    responseUser.setHaveCorrectResponseUser(true);
+                }
+                break;
+            case 3:
+                holder.choiceCIcon.setImageResource(Resources2.StringRes.answer_selected);
+                responseUser.setResponseResponseUser("3");
+                if (correctAnswer.equals("3")) {
+                    responseUser.setHaveCorrectResponseUser(true);
+                }
+                break;
+            case 4:
+                holder.choiceDIcon.setImageResource(Resources2.StringRes.answer_selected);
+                responseUser.setResponseResponseUser("4");
+                if (correctAnswer.equals("4")) {
+                    responseUser.setHaveCorrectResponseUser(true);
+                }
+                break;
+        }
+        activity.testItems.set(realIndex, responseUser);
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup viewGroup) {
+        // An offset of -1 means the index is derived from the page. For example, partStart 2,
+        // pageSize 5 and position 1 give 11. Otherwise offset 20 and position 1 give 21.
+        final int index = offset == -1 ? partStart * pageSize + position : offset + position;
+        final Part5Entity question = questions.get(position);
+        ResponseUserEntity tempUserResponse = null;
+        // When testItems is set, it must hold an entry at index.
+        if (activity.testItems != null) {
+            tempUserResponse = activity.testItems.get(index);
+        }
+        final ResponseUserEntity responseUser = tempUserResponse;
+        final ViewHolder holder;
+        // Rows are recycled, so every field below is set again on each bind, including the icon
+        // and visibility resets.
+        if (view == null) {
+            holder = new ViewHolder();
+            view = View.inflate(MibeFenApplication.getAppContext(), Resources2.Menu.question_list_item, null);
+            holder.pictureView = (ImageView) view.findViewById(Resources2.Color.picture);
+            holder.choiceAIcon = (ImageView) view.findViewById(Resources2.Color.choice_a_icon);
+            holder.choiceBIcon = (ImageView) view.findViewById(Resources2.Color.choice_b_icon);
+            holder.choiceCIcon = (ImageView) view.findViewById(Resources2.Color.choice_c_icon);
+            holder.choiceDIcon = (ImageView) view.findViewById(Resources2.Color.choice_d_icon);
+            holder.markIcon = (ImageView) view.findViewById(Resources2.Color.mark_icon);
+            holder.indexText = (TextView) view.findViewById(Resources2.Color.index_text);
+            holder.questionText = (TextView) view.findViewById(Resources2.Color.question_text);
+            holder.transcriptText = (TextView) view.findViewById(Resources2.Color.transcript_text);
+            holder.choiceATextView = (TextView) view.findViewById(Resources2.Color.choice_a_text);
+            holder.choiceBTextView = (TextView) view.findViewById(Resources2.Color.choice_b_text);
+            holder.choiceCTextView = (TextView) view.findViewById(Resources2.Color.choice_c_text);
+            holder.choiceDTextView = (TextView) view.findViewById(Resources2.Color.choice_d_text);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        holder.questionText.setText(Html.fromHtml(question.getContainQuestionPart5()));
+        // totalCount is set by the pager's getCount. With totalCount 30 and index 0, the row shows
+        // "31. ".
+        holder.indexText.setText((activity.totalCount + index + 1) + ". ");
+        holder.choiceATextView.setText(question.getReponseChoix1());
+        holder.choiceBTextView.setText(question.getReponseChoix2());
+        holder.choiceCTextView.setText(question.getReponseChoix3());
+        // Part 1 shows no fourth choice text. Its fourth field holds the drawable name used for
+        // the picture below.
+        if (!activity.selectedPartNumber.equals("1")) {
+            holder.choiceDTextView.setText(question.getReponseChoix4());
+        } else {
+            holder.choiceDTextView.setText("");
+        }
+        // Stored text carries literal backslash-n and backslash-r pairs. They become <BR> or are
+        // removed, because Html.fromHtml does not keep plain line breaks.
+        String html = question.getExplication().replace("\\n", "<BR>").replace("\\r", "");
+        holder.transcriptText.setText(Html.fromHtml(html));
+        if (activity.selectedPartNumber.equals("1")) {
+            holder.pictureView.setVisibility(View.VISIBLE);
+            // getIdentifier returns 0 when no drawable has that name.
+            int imageResource = activity.getResources().getIdentifier(activity.getPackageName() + ":drawable/" + question.getReponseChoix4(), null, null);
+            holder.pictureView.setImageResource(imageResource);
+        } else {
+            holder.pictureView.setVisibility(View.GONE);
+        }
+        // In review mode the transcript is shown only when it is non-empty, and choices show
+        // right, expected or wrong marks.
+        if (this.editable) {
+            if (!question.getExplication().equals("")) {
+                holder.transcriptText.setVisibility(View.VISIBLE);
+            } else {
+                holder.transcriptText.setVisibility(View.GONE);
+            }
+            if (responseUser != null) {
+                updateChoiceIcons(holder, question.getReponseCorrectNumber(), responseUser.getResponseResponseUser());
+            } else {
+                updateChoiceIcons(holder, question.getReponseCorrectNumber(), null);
+            }
+        } else {
+            holder.transcriptText.setVisibility(View.GONE);
+            resetChoiceIcons(holder);
+            // A stored answer must parse as an integer; anything else throws here.
+            if (responseUser != null && responseUser.getResponseResponseUser() != null) {
+                int x = Integer.parseInt(responseUser.getResponseResponseUser());
+                switch (x) {
+                    case 1:
+                        holder.choiceAIcon.setImageResource(Resources2.StringRes.answer_selected);
+                        break;
+                    case 2:
+                        holder.choiceBIcon.setImageResource(Resources2.StringRes.answer_selected);
+                        break;
+                    case 3:
+                        holder.choiceCIcon.setImageResource(Resources2.StringRes.answer_selected);
+                        break;
+                    case 4:
+                        holder.choiceDIcon.setImageResource(Resources2.StringRes.answer_selected);
+                        break;
+                }
+            }
+            // The listeners capture index so the answer is written to the global slot. They are
+            // attached again on each bind because the row may be recycled from another question.
+            holder.choiceAIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onChoiceSelected(1, holder, position, question.getReponseCorrectNumber(), index);
+                }
+            });
+            holder.choiceBIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onChoiceSelected(2, holder, position, question.getReponseCorrectNumber(), index);
+                }
+            });
+            holder.choiceCIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onChoiceSelected(3, holder, position, question.getReponseCorrectNumber(), index);
+                }
+            });
+            holder.choiceDIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onChoiceSelected(4, holder, position, question.getReponseCorrectNumber(), index);
+                }
+            });
+        }
+        // The mark icon is hidden in every case. For review of parts 1 and 2, its image and toggle
+        // are still kept in sync.
+        if (!this.editable || !(question.getPartNumber().equals("1") || question.getPartNumber().equals("2"))) {
+            holder.markIcon.setVisibility(View.GONE);
+        } else {
+            holder.markIcon.setVisibility(View.GONE);
+            if (question.isFavoris()) {
+                holder.markIcon.setImageResource(Resources2.StringRes.favorite_on);
+            } else {
+                holder.markIcon.setImageResource(Resources2.StringRes.favorite_off);
+            }
+            holder.markIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The image is picked from the old flag. The flag is then flipped and saved in
+                    // the background.
+                    if (question.isFavoris()) {
+                        holder.markIcon.setImageResource(Resources2.StringRes.favorite_off);
+                    } else {
+                        holder.markIcon.setImageResource(Resources2.StringRes.favorite_on);
+                    }
+                    question.setFavoris(!question.isFavoris());
+                    repository.updateInBackground(question);
+                    questions.set(position, question);
+                }
+            });
+        }
+        return view;
+    }
+
+    /**
+     * If the pick is correct, only that choice gets the right mark. Otherwise the correct choice
+     * gets the expected mark and the user's choice the wrong mark: correct "2" with user "4" marks
+     * B expected and D wrong. correctAnswer must parse as an integer.
+     */
+    private void updateChoiceIcons(ViewHolder holder, String correctAnswer, String userResponse) {
+        resetChoiceIcons(holder);
+        if (userResponse != null && correctAnswer.equals(userResponse)) {
+            switch (Integer.parseInt(correctAnswer)) {
+                case 1:
+                    holder.choiceAIcon.setImageResource(Resources2.StringRes.answer_right);
+                    break;
+                case 2:
+                    holder.choiceBIcon.setImageResource(Resources2.StringRes.answer_right);
+                    break;
+                case 3:
+                    holder.choiceCIcon.setImageResource(Resources2.StringRes.answer_right);
+                    break;
+                case 4:
+                    holder.choiceDIcon.setImageResource(Resources2.StringRes.answer_right);
+                    break;
+            }
+        } else {
+            switch (Integer.parseInt(correctAnswer)) {
+                case 1:
+                    holder.choiceAIcon.setImageResource(Resources2.StringRes.answer_expected);
+                    break;
+                case 2:
+                    holder.choiceBIcon.setImageResource(Resources2.StringRes.answer_expected);
+                    break;
+                case 3:
+                    holder.choiceCIcon.setImageResource(Resources2.StringRes.answer_expected);
+                    break;
+                case 4:
+                    holder.choiceDIcon.setImageResource(Resources2.StringRes.answer_expected);
+                    break;
+            }
+
+            // With no answer given, only the expected mark is shown.
+            if (userResponse == null) {
+                return;
+            }
+            switch (Integer.parseInt(userResponse)) {
+                case 1:
+                    holder.choiceAIcon.setImageResource(Resources2.StringRes.answer_wrong);
+                    break;
+                case 2:
+                    holder.choiceBIcon.setImageResource(Resources2.StringRes.answer_wrong);
+                    break;
+                case 3:
+                    holder.choiceCIcon.setImageResource(Resources2.StringRes.answer_wrong);
+                    break;
+                case 4:
+                    holder.choiceDIcon.setImageResource(Resources2.StringRes.answer_wrong);
+                    break;
+            }
+        }
+    }
+
+    private void resetChoiceIcons(ViewHolder holder) {
+        holder.choiceAIcon.setImageResource(Resources2.StringRes.choice_a);
+        holder.choiceBIcon.setImageResource(Resources2.StringRes.choice_b);
+        holder.choiceCIcon.setImageResource(Resources2.StringRes.choice_c);
+        holder.choiceDIcon.setImageResource(Resources2.StringRes.choice_d);
+    }
+
+    void setEditable(boolean editable) {
+        this.editable = editable;
+    }
+
+    class ViewHolder {
+        TextView indexText;
+        TextView questionText;
+        ImageView choiceAIcon;
+        ImageView choiceBIcon;
+        ImageView choiceCIcon;
+        ImageView choiceDIcon;
+        public ImageView markIcon;
+        ImageView pictureView;
+        TextView transcriptText;
+
+        TextView choiceATextView;
+        TextView choiceBTextView;
+        TextView choiceCTextView;
+        TextView choiceDTextView;
+    }
+}

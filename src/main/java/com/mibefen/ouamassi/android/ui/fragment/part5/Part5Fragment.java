@@ -1,0 +1,113 @@
+package com.mibefen.ouamassi.android.ui.fragment.part5;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.resources.Resources2;
+
+import com.mibefen.ouamassi.android.backend.applicatif.bd.ExamDataManager;
+import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
+
+/**
+ * Part5Fragment: shows the questions of part 5 in a view pager
+ */
+public class Part5Fragment extends AbstractFragment implements ViewPager.OnPageChangeListener{
+    /**
+     * Static, so it is shared by every instance of this fragment; the last onViewCreated replaces
+     * it.
+     */
+    public static ViewPager pager;
+    private static QuestionPagerAdapter pagerAdapter;
+    ExamDataManager repository = ExamDataManager.getInstance();
+    Part5Fragment fragment;
+
+    public static ViewPager getPager() {
+        return pager;
+    }
+
+    public static void setPager(ViewPager pager) {
+        Part5Fragment.pager = pager;
+    }
+
+    /**
+     * Reads fragment, which is set only in setupPager, so this must not run before onViewCreated.
+     * A fresh adapter is built on each call, with reloading set before reload() runs.
+     */
+    public SelectListener selectListener = new SelectListener() {
+        @Override
+        public void onSelect(boolean reloading, int position) {
+            pagerAdapter = new QuestionPagerAdapter(getChildFragmentManager(), getMainActivity(), fragment);
+            pagerAdapter.reloading = reloading;
+            pager.setCurrentItem(position);
+            pagerAdapter.reload();
+            pager.setAdapter(pagerAdapter);
+        }
+    };
+
+    interface SelectListener {
+        void onSelect(boolean reloading, int position);
+    }
+
+    void setupPager() {
+        // Set before the adapter is built and before loadQuestions registers it as page listener,
+        // since both read this field.
+        fragment = this;
+        /*
+        load the questions of the part selected in the main activity
+         */
+        getMainActivity().questionItems = repository.getQuestions(getMainActivity().selectedChoicePart, getMainActivity().selectedPartNumber);
+        pagerAdapter = new QuestionPagerAdapter(getChildFragmentManager(), getMainActivity(),fragment);
+        pager.setAdapter(pagerAdapter);
+        loadQuestions();
+    }
+
+    void loadQuestions() {
+        // This is called from onViewCreated on the main thread, so runOnUiThread runs the block at
+        // once.
+        getMainActivity().runOnUiThread(new Runnable() {
+            public void run() {
+                pagerAdapter.setQuestions(getMainActivity().questionItems);
+                pager.setOnPageChangeListener(fragment);
+                pager.setCurrentItem(0);
+            }
+        });
+    }
+
+    /**
+     * attachToRoot is false because the fragment manager adds the returned view itself.
+     */
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+        return paramLayoutInflater.inflate(Resources2.Menu.p, paramViewGroup, false);
+    }
+    public void onPause() {
+        super.onPause();
+    }
+
+    public void onResume(){
+        super.onResume();
+    }
+
+    public void onPageScrollStateChanged(int paramInt) {
+    }
+    public void onPageScrolled(int position, float paramFloat, int paramInt3) {
+    }
+
+    public void onPageSelected(int paramInt) {
+    }
+
+    public void onStop() {
+        super.onStop();
+    }
+
+    public void onViewCreated(View paramView, Bundle paramBundle) {
+        super.onViewCreated(paramView, paramBundle);
+        setHasOptionsMenu(true);
+        // pager must be assigned before setupPager, which uses it.
+        pager = (ViewPager) findViewById(Resources2.Color.h0);
+        setupPager();
+    }
+}
