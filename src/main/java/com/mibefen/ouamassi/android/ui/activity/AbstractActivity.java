@@ -44,28 +44,28 @@ public abstract class AbstractActivity extends FragmentActivity {
             return;
         }
 
-        FragmentTransaction changes = L().r();
-        changes.o(null);
+        FragmentTransaction changes = getSupportFragmentManager().beginTransaction();
+        changes.addToBackStack(null);
         // The same enter/exit pair is passed for the pop direction, so going back animates like
         // going forward.
         changes.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit,
                         R.anim.fragment_enter, R.anim.fragment_exit);
-        changes.f(containerId, f);
-        changes.q();
+        changes.replace(containerId, f);
+        changes.commit();
     }
 
     /**
-     * This is the same as replaceFragment except that o(null) is not called.
+     * This is the same as replaceFragment except that the change is not added to the back stack.
      */
     public void addFragment(Fragment f, int containerId) {
         if (f == null) {
             return;
         }
-        FragmentTransaction changes = L().r();
+        FragmentTransaction changes = getSupportFragmentManager().beginTransaction();
         changes.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit,
                         R.anim.fragment_enter, R.anim.fragment_exit);
-        changes.f(containerId, f);
-        changes.q();
+        changes.replace(containerId, f);
+        changes.commit();
     }
 
     /**

@@ -16,7 +16,7 @@ import com.mibefen.ouamassi.android.ui.activity.MainActivity;
 
 @SuppressLint("NewApi")
 public abstract class AbstractFragment extends Fragment {
-	public View findViewById(int id) {
+	public <T extends View> T findViewById(int id) {
 		return getView().findViewById(id);
 	}
 

@@ -114,7 +114,7 @@ public class RemoveAdsFragment extends AbstractFragment implements PurchasesUpda
         if (billingResult.getResponseCode() == BillingResponseCode.OK && purchases != null) {
             for (Object obj : purchases) {
                 Purchase purchase = (Purchase) obj;
-                purchase.c();
+                purchase.getProducts();
                 if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                     Log.d(logTag, "Purchase not completed yet");
                     continue;

@@ -31,7 +31,7 @@ public class AdministrerPart5 {
      */
     public List<QuestionsDo> findQuestion(String testNumber, String partNumber) {
             return repositoryPart5
-                    .findAllByTwoCriteria(QuestionsDo.COLUMN_TEST_NUMBER_PART5, testNumber, QuestionsDo.COLUMN_PART_NUMBER_PART5, partNumber);
+                    .findByTwoFields(QuestionsDo.COLUMN_TEST_NUMBER_PART5, testNumber, QuestionsDo.COLUMN_PART_NUMBER_PART5, partNumber);
     }
 
     /**
@@ -42,7 +42,7 @@ public class AdministrerPart5 {
         Map<String, Object> favoris = new HashMap<>();
         favoris.put(QuestionsDo.COLUMN_FAVORIS, true);
         return repositoryPart5
-                .findAllByCriteria(favoris);
+                .findByFields(favoris);
     }
 
     /**
@@ -115,7 +115,7 @@ public class AdministrerPart5 {
                 }
             }
             // The whole file is sent as a single string in one updateRaw call.
-            repositoryPart5.abstractRunTimeExceptionDao.updateRaw(queries);
+            repositoryPart5.dao.updateRaw(queries);
         } catch (IOException e) {
             // A read error is only printed and the method returns normally, so the caller cannot
             // tell that loading failed.

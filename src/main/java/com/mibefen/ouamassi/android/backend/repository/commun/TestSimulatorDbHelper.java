@@ -22,11 +22,9 @@ public class TestSimulatorDbHelper extends OrmLiteSqliteOpenHelper {
     private static final int    DATABASE_VERSION = 1;
 
     /**
-     * The path is built from the application context's package name when the class loads, so that
-     * context must already exist before this class is first used.
+     * The application's own data folder, taken from the context the helper is built with.
      */
-    private static final String DATABASE_PATH = "/data/data/"
-                                                + MibeFenApplication.getAppContext().getPackageName() + "/";
+    private final String DATABASE_PATH;
 
     /**
      * This checks only that the file exists. It does not check which tables are inside it.
@@ -40,7 +38,8 @@ public class TestSimulatorDbHelper extends OrmLiteSqliteOpenHelper {
     }
 
     public TestSimulatorDbHelper(final Context context) {
-        super(context, DATABASE_PATH + DATABASE_NAME, null, DATABASE_VERSION);
+        super(context, context.getApplicationInfo().dataDir + "/" + DATABASE_NAME, null, DATABASE_VERSION);
+        DATABASE_PATH = context.getApplicationInfo().dataDir + "/";
         // Tables are created only when no database file exists yet. A SQLException is printed and
         // construction carries on, so a table may be missing afterwards.
         if (!databaseExists()) {

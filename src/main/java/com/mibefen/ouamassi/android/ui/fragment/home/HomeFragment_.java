@@ -51,7 +51,7 @@ public final class HomeFragment_ extends HomeFragment implements HasViews, OnVie
         // References to the destroyed view are dropped so a later lookup cannot reach it.
         super.onDestroyView();
         contentView_ = null;
-        this.listToeic = null;
+        this.listView = null;
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public final class HomeFragment_ extends HomeFragment implements HasViews, OnVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This triggers onViewChanged, which binds views and runs init(). It therefore repeats
+        // This triggers onViewChanged, which binds views and runs setupList(). It therefore repeats
         // each time the view is recreated, building a new adapter.
         onViewChangedNotifier_.notifyViewChanged(this);
     }
@@ -72,28 +72,27 @@ public final class HomeFragment_ extends HomeFragment implements HasViews, OnVie
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.listToeic = (ListView) hasViews.internalFindViewById(R.id.listToeic);
+        this.listView = (ListView) hasViews.internalFindViewById(R.id.listToeic);
         View view_root = hasViews.internalFindViewById(R.id.root);
-        // root is optional in the layout; without it no click handler is set.
+        // root is optional in the layout; its click handler only consumes taps.
         if (view_root!= null) {
             view_root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    root();
                 }
             });
         }
-        // init() runs last, after listToeic is bound, because it calls setAdapter on it.
-        init();
+        // setupList() runs last, after listView is bound, because it calls setAdapter on it.
+        setupList();
     }
 
     @Override
-    public void updateTestFinished(final int testNumber) {
+    public void refreshList() {
         // Posted to the UI thread with no delay, so it may be called from any thread.
         UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
-                HomeFragment_.super.updateTestFinished(testNumber);
+                HomeFragment_.super.refreshList();
             }
         }, 0L);
     }

@@ -91,21 +91,22 @@ public class Part1Fragment extends AbstractFragment {
 
 	/**
 	 * Builds one blank response per question in the activity's whole list, not just this page,
-	 * recording the correct answer for each. An empty list gives an empty result.
+	 * for the selected test and part, recording the correct answer for each. An empty list gives
+	 * an empty result.
 	 */
 	private List<ResponseUserEntity> buildSavedAnswers() {
 
-		String testNumber = getMainActivity().partNumber;
-		String test = getMainActivity().testNumber;
+		String partNumber = getMainActivity().selectedPartNumber;
+		String testNumber = getMainActivity().selectedChoicePart;
 
-		List<Part5Entity> questions = getMainActivity().questions;
+		List<Part5Entity> questions = getMainActivity().questionItems;
 
 		List<ResponseUserEntity> responses = new ArrayList<ResponseUserEntity>();
 
 		for (Part5Entity question : questions) {
 			ResponseUserEntity responseUserEntity = new ResponseUserEntity();
 
-			responseUserEntity.setNumberPartResponseUser(question.getQuestionNumberPart5());
+			responseUserEntity.setNumberPartResponseUser(partNumber);
 			responseUserEntity.setNumberQuestionResponseUser(question.getQuestionNumberPart5());
 			responseUserEntity.setNumberTestResponseUser(testNumber);
 			responseUserEntity.setResponseCorrectResponseUser(question.getReponseCorrectNumber());
@@ -220,9 +221,9 @@ public class Part1Fragment extends AbstractFragment {
 		List<Part5Entity> mDisplayedQuestions = new ArrayList<Part5Entity>();
 
 		// Title format example: test 3, part 2 gives "t3/p2".
-		titleText.setText("t" + getMainActivity().testNumber + "/p" + getMainActivity().partNumber);
+		titleText.setText("t" + getMainActivity().selectedChoicePart + "/p" + getMainActivity().selectedPartNumber);
 
-		if (getMainActivity().partNumber.equals("10") || getMainActivity().partNumber.equals("11")) {
+		if (getMainActivity().selectedPartNumber.equals("10") || getMainActivity().selectedPartNumber.equals("11")) {
 			{
 
 				resizeIcon.setVisibility(View.GONE);
@@ -240,14 +241,14 @@ public class Part1Fragment extends AbstractFragment {
 				// indexes 10 to 14. The list must hold at least (pageIndex + 1) * 5 entries, or
 				// get throws.
 				for (int i = this.pageIndex * 5; i < (this.pageIndex * 5) + this.questionsPerPage; i++) {
-					mDisplayedQuestions.add(getMainActivity().questions.get(i));
+					mDisplayedQuestions.add(getMainActivity().questionItems.get(i));
 				}
 
 			}
 		}
 
 
-		else if (getMainActivity().partNumber.equals("4") || getMainActivity().partNumber.equals("1") || getMainActivity().partNumber.equals("2") || getMainActivity().partNumber.equals("3")) {
+		else if (getMainActivity().selectedPartNumber.equals("4") || getMainActivity().selectedPartNumber.equals("1") || getMainActivity().selectedPartNumber.equals("2") || getMainActivity().selectedPartNumber.equals("3")) {
 
 			scrollView.setVisibility(View.GONE);
 			choiceLayout.setVisibility(View.VISIBLE);
@@ -256,12 +257,12 @@ public class Part1Fragment extends AbstractFragment {
 
 			contentLayout.setLayoutParams(buttonLayoutParams);
 
-			this.questionsPerPage = getMainActivity().questionsPerPage;
+			this.questionsPerPage = getMainActivity().pendingCount;
 
 			// With a page size of 3, pageIndex 1 takes indexes 3 to 5. The same bound applies as
 			// above.
 			for (int i = this.pageIndex * questionsPerPage; i < (this.pageIndex * questionsPerPage) + this.questionsPerPage; i++) {
-				mDisplayedQuestions.add(getMainActivity().questions.get(i));
+				mDisplayedQuestions.add(getMainActivity().questionItems.get(i));
 			}
 
 			// The audio and explanation for the whole page come from its first question.
@@ -297,32 +298,32 @@ public class Part1Fragment extends AbstractFragment {
 
 		// pageIndex is zero-based, so the next label shows pageIndex + 2. For example, page 0
 		// shows "…: 2".
-		if (pageIndex + 1 < getMainActivity().pageCount) {
+		if (pageIndex + 1 < getMainActivity().selectedIndex) {
 			nextQuestionText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 2));
 		} else {
 			nextQuestionText.setText("");
 		}
 
 		// Counter example: pageIndex 0 with pageCount 10 reads "…: 1/10".
-		questionCounterText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 1) + "/" + getMainActivity().pageCount);
+		questionCounterText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 1) + "/" + getMainActivity().selectedIndex);
 
 		// On the last page, the whole next area is hidden, so the pager cannot be advanced past
 		// the end from here.
-		if (pageIndex + 1 < getMainActivity().pageCount) {
+		if (pageIndex + 1 < getMainActivity().selectedIndex) {
 			nextQuestionText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 2));
 		} else {
 			nextLayout.setVisibility(View.GONE);
 		}
 
-		questionCounterText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 1) + "/" + getMainActivity().pageCount);
+		questionCounterText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 1) + "/" + getMainActivity().selectedIndex);
 
 		// Responses are rebuilt only when the activity requests a reset. In review mode, an
 		// existing list is kept even if a reset was requested.
-		if (!reviewMode || getMainActivity().userResponses == null) {
+		if (!reviewMode || getMainActivity().testItems == null) {
 
-			if (getMainActivity().resetResponses) {
+			if (getMainActivity().partSelected) {
 
-				getMainActivity().userResponses = buildSavedAnswers();
+				getMainActivity().testItems = buildSavedAnswers();
 
 			}
 
@@ -330,7 +331,7 @@ public class Part1Fragment extends AbstractFragment {
 
 		// The flag is cleared every time, so the next page in the same pager keeps the answers
 		// already entered.
-		getMainActivity().resetResponses = false;
+		getMainActivity().partSelected = false;
 
 		adapter = new QuestionListAdapter(mDisplayedQuestions, reviewMode, this.pageIndex, this.questionsPerPage, answerStore,
 				getMainActivity(), selectedAnswer);
@@ -372,7 +373,7 @@ public class Part1Fragment extends AbstractFragment {
 		if (audioSeekBar != null && getMainActivity().mediaPlayer != null) {
 
 			audioSeekBar.setProgress(getMainActivity().mediaPlayer.getCurrentPosition());
-			if (getMainActivity().audioPlaying) {
+			if (getMainActivity().mediaPlaying) {
 
 				handler.postDelayed(progressUpdater, 1000);
 			} else {
@@ -439,7 +440,7 @@ public class Part1Fragment extends AbstractFragment {
 
 		// This must be set before updateSeekBar runs, or its first tick would take the stop
 		// branch.
-		getMainActivity().audioPlaying = true;
+		getMainActivity().mediaPlaying = true;
 
 		playIcon.setImageResource(Resources2.StringRes.ic_stop);
 
@@ -512,15 +513,15 @@ public class Part1Fragment extends AbstractFragment {
 			@Override
 			public void onClick(View v) {
 
-				getMainActivity().updateResults();
+				getMainActivity().updateAdVisibility();
 
-				LabelUtils.saveResults(getMainActivity().userResponses, 40, getMainActivity().resultLabel, getMainActivity());
+				LabelUtils.showResults(getMainActivity().testItems, 40, getMainActivity().currentFragment, getMainActivity());
 
 				// Tells the parent pager that this page, identified by pageIndex, has been
 				// validated.
-				parentPager.selectionListener.onPageValidated(true, pageIndex);
+				parentPager.selectionListener.onSelected(true, pageIndex);
 
-				getMainActivity().updateResults();
+				getMainActivity().updateAdVisibility();
 			}
 		});
 
@@ -540,7 +541,7 @@ public class Part1Fragment extends AbstractFragment {
 			public void onClick(View v) {
 				// When stopped, playback starts only from the cached file that downloadAudio
 				// writes.
-				if (!getMainActivity().audioPlaying) {
+				if (!getMainActivity().mediaPlaying) {
 
 					loadingBar.setVisibility(View.VISIBLE);
 					playIcon.setVisibility(View.GONE);
@@ -566,7 +567,7 @@ public class Part1Fragment extends AbstractFragment {
 				} else {
 					// Clearing the flag also makes any pending progress tick stop instead of
 					// re-posting.
-					getMainActivity().audioPlaying = false;
+					getMainActivity().mediaPlaying = false;
 					playIcon.setImageResource(Resources2.StringRes.ic_play);
 					audioSeekBar.setProgress(0);
 					getMainActivity().mediaPlayer.stop();

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.mibefen.ouamassi.android.backend.donnee.domainobject.QuestionsDo;
+import app.db.Part5Entity;
 import com.mibefen.ouamassi.android.ui.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class Part1PagerManager extends FragmentStatePagerAdapter {
     Part1ViewPagerFragment part5ViewPagerFragment;
     public boolean showSolution;
     String mTitle;
-    ArrayList<Part1Fragment_> fragList;
+    ArrayList<Part1Fragment> fragList;
 
     MainActivity mainActivity;
 
@@ -45,11 +45,10 @@ public class Part1PagerManager extends FragmentStatePagerAdapter {
      * modes.
      */
     private Fragment createFragment(int pageNumber) {
-        Part1Fragment_ fragment_ = new Part1Fragment_();
+        Part1Fragment fragment_ = new Part1Fragment();
         //Initialize fragment_ variables
-        fragment_.part5ViewPagerFragment = part5ViewPagerFragment;
-        fragment_.showSolution = showSolution;
-        fragment_.position = pageNumber;
+        fragment_.reviewMode = showSolution;
+        fragment_.pageIndex = pageNumber;
 
         return fragment_;
     }
@@ -57,94 +56,94 @@ public class Part1PagerManager extends FragmentStatePagerAdapter {
     // Sets the paging layout of the selected part on the activity and returns the page count
     @Override
     public int getCount() {
-        // Besides returning the count, parts 1 to 6 write numberPage, numberStartQuestion and
-        // numberQuestionPerPage on the activity, and the question list reads them for numbering.
+        // Besides returning the count, parts 1 to 6 write selectedIndex, totalCount and
+        // pendingCount on the activity, and the question list reads them for numbering.
         // getCount runs on every pager refresh, so these values follow the selected part.
-        if (mainActivity.partNumberSeletionned.equals("1")) {
-            mainActivity.numberPage = 1;
-            mainActivity.numberStartQuestion = 0;
-            mainActivity.numberQuestionPerPage = 10;
+        if (mainActivity.selectedPartNumber.equals("1")) {
+            mainActivity.selectedIndex = 1;
+            mainActivity.totalCount = 0;
+            mainActivity.pendingCount = 10;
             return 1;
-        } else if (mainActivity.partNumberSeletionned.equals("2")) {
-            mainActivity.numberPage = 6;
-            mainActivity.numberStartQuestion = 0;
-            mainActivity.numberQuestionPerPage = 5;
-            return mainActivity.numberPage;
-        } else if (mainActivity.partNumberSeletionned.equals("3")) {
-            mainActivity.numberPage = 10;
-            mainActivity.numberStartQuestion = 0;
-            mainActivity.numberQuestionPerPage = 3;
-            return mainActivity.numberPage;
-        } else if (mainActivity.partNumberSeletionned.equals("4")) {
-            mainActivity.numberPage = 10;
-            mainActivity.numberStartQuestion = 0;
-            mainActivity.numberQuestionPerPage = 3;
-            return mainActivity.numberPage;
-        } else if (mainActivity.partNumberSeletionned.equals("5")) {
+        } else if (mainActivity.selectedPartNumber.equals("2")) {
+            mainActivity.selectedIndex = 6;
+            mainActivity.totalCount = 0;
+            mainActivity.pendingCount = 5;
+            return mainActivity.selectedIndex;
+        } else if (mainActivity.selectedPartNumber.equals("3")) {
+            mainActivity.selectedIndex = 10;
+            mainActivity.totalCount = 0;
+            mainActivity.pendingCount = 3;
+            return mainActivity.selectedIndex;
+        } else if (mainActivity.selectedPartNumber.equals("4")) {
+            mainActivity.selectedIndex = 10;
+            mainActivity.totalCount = 0;
+            mainActivity.pendingCount = 3;
+            return mainActivity.selectedIndex;
+        } else if (mainActivity.selectedPartNumber.equals("5")) {
             // Numbering for part 5 starts after 30. With 4 questions on each of 2 pages and
             // indexes taken from the page position, labels run from 31 to 38, and part 6 starts at
             // 38.
-            mainActivity.numberPage = 2;
-            mainActivity.numberQuestionPerPage = 4;
-            mainActivity.numberStartQuestion = 30;
-            return mainActivity.numberPage;
-        } else if (mainActivity.partNumberSeletionned.equals("6")) {
-            mainActivity.numberPage = 3;
-            mainActivity.numberQuestionPerPage = 4;
-            mainActivity.numberStartQuestion = 38;
-            return mainActivity.numberPage;
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("1")) {
+            mainActivity.selectedIndex = 2;
+            mainActivity.pendingCount = 4;
+            mainActivity.totalCount = 30;
+            return mainActivity.selectedIndex;
+        } else if (mainActivity.selectedPartNumber.equals("6")) {
+            mainActivity.selectedIndex = 3;
+            mainActivity.pendingCount = 4;
+            mainActivity.totalCount = 38;
+            return mainActivity.selectedIndex;
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("1")) {
             return 14;
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("2")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("2")) {
             return 13;
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("3")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("3")) {
             return 12;
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("4")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("4")) {
             return 12;
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("5")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("5")) {
             return 13;
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("6")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("6")) {
             return 10;
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("7")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("7")) {
             return 9;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("8")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("8")) {
             return 11;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("9")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("9")) {
             return 10;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("10")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("10")) {
             return 11;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("11")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("11")) {
             return 9;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("12")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("12")) {
             return 10;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("13")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("13")) {
             return 9;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("14")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("14")) {
             return 7;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("15")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("15")) {
             return 9;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("16")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("16")) {
             return 9;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("17")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("17")) {
             return 9;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("18")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("18")) {
             return 11;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("19")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("19")) {
             return 10;
 
-        } else if (mainActivity.partNumberSeletionned.equals("7") && mainActivity.testNumberSeletionned.equals("20")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("20")) {
             return 10;
 
         }
@@ -163,8 +162,8 @@ public class Part1PagerManager extends FragmentStatePagerAdapter {
     /**
      * Replaces the shared question list on the activity and makes the pager recount its pages.
      */
-    public void setMatchList(List<QuestionsDo> currentListQuestions) {
-        mainActivity.currentListQuestions = currentListQuestions;
+    public void setMatchList(List<Part5Entity> currentListQuestions) {
+        mainActivity.questionItems = currentListQuestions;
         this.notifyDataSetChanged();
     }
 

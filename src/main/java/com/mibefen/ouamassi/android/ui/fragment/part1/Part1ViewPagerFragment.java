@@ -6,7 +6,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.toeicreading.ak.android.R;
 import com.mibefen.ouamassi.android.backend.applicatif.bd.AdministrerPart5;
-import com.mibefen.ouamassi.android.backend.donnee.domainobject.QuestionsDo;
+import com.mibefen.ouamassi.android.backend.applicatif.bd.ExamDataManager;
+import app.db.Part5Entity;
 import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
 
 import java.util.List;
@@ -63,8 +64,8 @@ public class Part1ViewPagerFragment extends AbstractFragment implements ViewPage
         instancePart5ViewPagerFragment = this;
         // Loads the questions for the selected test and part before the adapter is created, since
         // getCount and the pages read them from the activity.
-        getMainActivity().currentListQuestions = administrerPart5.findQuestion(getMainActivity().testNumberSeletionned,getMainActivity().partNumberSeletionned);
-        List<QuestionsDo> m = getMainActivity().currentListQuestions;
+        getMainActivity().questionItems = ExamDataManager.getInstance().getQuestions(getMainActivity().selectedChoicePart,getMainActivity().selectedPartNumber);
+        List<Part5Entity> m = getMainActivity().questionItems;
         calendarPagerManager = new Part1PagerManager(getChildFragmentManager(), getMainActivity(),instancePart5ViewPagerFragment);
         pagerPart5.setAdapter(calendarPagerManager);
 
@@ -76,7 +77,7 @@ public class Part1ViewPagerFragment extends AbstractFragment implements ViewPage
      */
     @UiThread
     void initializeViewPagersData() {
-        calendarPagerManager.setMatchList(getMainActivity().currentListQuestions);
+        calendarPagerManager.setMatchList(getMainActivity().questionItems);
         pagerPart5.setOnPageChangeListener(this);
         pagerPart5.setCurrentItem(0);
 
@@ -102,10 +103,10 @@ public class Part1ViewPagerFragment extends AbstractFragment implements ViewPage
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Any page movement stops the audio and clears isPlaying. A stopped MediaPlayer must be
+        // Any page movement stops the audio and clears mediaPlaying. A stopped MediaPlayer must be
         // prepared again before it can play.
         if(getMainActivity().mediaPlayer!=null){
-            getMainActivity().isPlaying = false;
+            getMainActivity().mediaPlaying = false;
             getMainActivity().mediaPlayer.stop();
         }
     }
@@ -115,7 +116,7 @@ public class Part1ViewPagerFragment extends AbstractFragment implements ViewPage
     @Override
     public void onPageSelected(int position) {
         if(getMainActivity().mediaPlayer!=null){
-            getMainActivity().isPlaying = false;
+            getMainActivity().mediaPlaying = false;
             getMainActivity().mediaPlayer.stop();
         }
     }

@@ -45,12 +45,12 @@ public class PartOneFragment extends AbstractFragment implements ViewPager.OnPag
     }
 
     @Override
-    public void d(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 
     @Override
-    public void e(int position) {
+    public void onPageSelected(int position) {
         if (getMainActivity().mediaPlayer != null) {
             getMainActivity().mediaPlaying = false;
             getMainActivity().mediaPlayer.stop();
@@ -71,9 +71,10 @@ public class PartOneFragment extends AbstractFragment implements ViewPager.OnPag
         public void onSelected(boolean reviewMode, int questionIndex) {
             adapter = new QuestionPagerAdapter(getChildFragmentManager(), getMainActivity(), pageListener);
             adapter.editable = reviewMode;
-            viewPager.setCurrentItem(questionIndex);
             adapter.notifyDataSetChanged();
             viewPager.setAdapter(adapter);
+            // After setAdapter, which goes back to the first page.
+            viewPager.setCurrentItem(questionIndex);
         }
     };
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.mibefen.ouamassi.android.ui.activity.MainActivity;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Pager over the pages of the selected part. Both the page count and the activity's numbering
  * counters are taken from the activity's selected part and sub-part.
  */
-public class QuestionPagerAdapter extends t_2 {
+public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
 
     MainActivity activity;
     ArrayList<Part1Fragment> fragments;

@@ -35,16 +35,17 @@ public class Part5Fragment extends AbstractFragment implements ViewPager.OnPageC
 
     /**
      * Reads fragment, which is set only in setupPager, so this must not run before onViewCreated.
-     * A fresh adapter is built on each call, with reloading set before reload() runs.
+     * A fresh adapter is built on each call, with reloading set before its pages are made.
      */
     public SelectListener selectListener = new SelectListener() {
         @Override
         public void onSelect(boolean reloading, int position) {
             pagerAdapter = new QuestionPagerAdapter(getChildFragmentManager(), getMainActivity(), fragment);
             pagerAdapter.reloading = reloading;
-            pager.setCurrentItem(position);
-            pagerAdapter.reload();
+            pagerAdapter.notifyDataSetChanged();
             pager.setAdapter(pagerAdapter);
+            // After setAdapter, which goes back to the first page.
+            pager.setCurrentItem(position);
         }
     };
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.toeicreading.ak.android.R;
-import com.mibefen.ouamassi.android.backend.applicatif.bd.AdministrerPart5_;
-import com.mibefen.ouamassi.android.backend.applicatif.bd.AdministrerReponseUser_;
+import com.mibefen.ouamassi.android.backend.applicatif.bd.DatabaseManager;
+import com.mibefen.ouamassi.android.backend.applicatif.bd.ExamDataManager;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
@@ -19,11 +19,11 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass that binds the beans, views and click handlers of Part5Fragment. Pages must be
+ * Subclass that binds the stores and views of QuestionPageFragment. Pages must be
  * instances of this class for those fields to be set.
  */
 public final class Part5Fragment_
-        extends Part5Fragment
+        extends QuestionPageFragment
         implements HasViews, OnViewChangedListener
 {
 
@@ -61,21 +61,21 @@ public final class Part5Fragment_
         // work running later see null.
         super.onDestroyView();
         contentView_ = null;
-        nextNumberPage = null;
-        numberPage = null;
-        LinearlistViewQuestioPart5 = null;
-        listViewQuestioPart5 = null;
-        txtPart6And7 = null;
-        numberTestPart = null;
-        layoutNext = null;
-        mAdView = null;
+        nextPageLabel = null;
+        pageLabel = null;
+        questionContainer = null;
+        questionList = null;
+        passageView = null;
+        headerView = null;
+        nextPageContainer = null;
+        adView = null;
     }
 
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        // Both beans are obtained before super.onCreate, so they are ready when ini() runs.
-        administrerReponseUser = AdministrerReponseUser_.getInstance_(getActivity());
-        administrerPart5 = AdministrerPart5_.getInstance_(getActivity());
+        // Both stores are obtained before super.onCreate, so they are ready when populate() runs.
+        database = DatabaseManager.getInstance();
+        repository = ExamDataManager.getInstance();
     }
 
     @Override
@@ -90,65 +90,26 @@ public final class Part5Fragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        nextNumberPage = ((TextView) hasViews.internalFindViewById(R.id.nextNumberPage));
-        numberPage = ((TextView) hasViews.internalFindViewById(R.id.numberPage));
-        LinearlistViewQuestioPart5 = ((LinearLayout) hasViews.internalFindViewById(R.id.LinearlistViewQuestioPart5));
-        listViewQuestioPart5 = ((ListView) hasViews.internalFindViewById(R.id.listViewQuestioPart5));
-        txtPart6And7 = ((TextView) hasViews.internalFindViewById(R.id.txtPart6And7));
-        numberTestPart = ((TextView) hasViews.internalFindViewById(R.id.numberTestPart));
-        layoutNext = ((LinearLayout) hasViews.internalFindViewById(R.id.layoutNext));
-        mAdView = ((AdView) hasViews.internalFindViewById(R.id.adView));
-        View view_submit = hasViews.internalFindViewById(R.id.submit);
-        View view_root = hasViews.internalFindViewById(R.id.root);
-        // The null checks let the layout omit the submit or root views without failing.
-        if (view_submit!= null) {
-            view_submit.setOnClickListener(new View.OnClickListener() {
-
-
-                @Override
-                public void onClick(View view) {
-                    Part5Fragment_.this.submit();
-                }
-
-            }
-            );
-        }
-        if (view_root!= null) {
-            view_root.setOnClickListener(new View.OnClickListener() {
-
-
-                @Override
-                public void onClick(View view) {
-                    Part5Fragment_.this.root();
-                }
-
-            }
-            );
-        }
-        if (layoutNext!= null) {
-            layoutNext.setOnClickListener(new View.OnClickListener() {
-
-
-                @Override
-                public void onClick(View view) {
-                    Part5Fragment_.this.layoutNext();
-                }
-
-            }
-            );
-        }
-        // ini() runs last, after every view field and listener is bound, because it writes to
+        nextPageLabel = ((TextView) hasViews.internalFindViewById(R.id.nextNumberPage));
+        pageLabel = ((TextView) hasViews.internalFindViewById(R.id.numberPage));
+        questionContainer = ((LinearLayout) hasViews.internalFindViewById(R.id.LinearlistViewQuestioPart5));
+        questionList = ((ListView) hasViews.internalFindViewById(R.id.listViewQuestioPart5));
+        passageView = ((TextView) hasViews.internalFindViewById(R.id.txtPart6And7));
+        headerView = ((TextView) hasViews.internalFindViewById(R.id.numberTestPart));
+        nextPageContainer = ((LinearLayout) hasViews.internalFindViewById(R.id.layoutNext));
+        adView = ((AdView) hasViews.internalFindViewById(R.id.adView));
+        // populate() runs last, after every view field and listener is bound, because it writes to
         // those views.
-        ini();
+        populate();
     }
 
     public static class FragmentBuilder_
-            extends FragmentBuilder<FragmentBuilder_, Part5Fragment>
+            extends FragmentBuilder<FragmentBuilder_, QuestionPageFragment>
     {
 
 
         @Override
-        public Part5Fragment build() {
+        public QuestionPageFragment build() {
             Part5Fragment_ fragment = new Part5Fragment_();
             fragment.setArguments(args);
             return fragment;

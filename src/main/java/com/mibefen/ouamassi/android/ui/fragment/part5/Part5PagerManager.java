@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.mibefen.ouamassi.android.backend.donnee.domainobject.QuestionsDo;
+import app.db.Part5Entity;
 import com.mibefen.ouamassi.android.ui.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Creates one Part5Fragment_ per page. The page count depends on the selected part and test and is
- * mirrored into activity.numberPage, which each page reads for its labels.
+ * mirrored into activity.selectedIndex, which each page reads for its labels.
  */
 public class Part5PagerManager extends FragmentStatePagerAdapter {
 
@@ -50,15 +50,13 @@ public class Part5PagerManager extends FragmentStatePagerAdapter {
      */
     private Fragment createFragment(int position) {
         Part5Fragment_ myFragment = new Part5Fragment_();
-        myFragment.part5ViewPagerFragment=part5ViewPagerFragment;
-
-        myFragment.showSolution = showSolution;
-        myFragment.position=position;
+        myFragment.isReloading = showSolution;
+        myFragment.pageIndex=position;
         return myFragment;
     }
 
     /**
-     * Besides returning the count, this writes activity.numberPage. Pages depend on it having run
+     * Besides returning the count, this writes activity.selectedIndex. Pages depend on it having run
      * before their labels are built. Part 5 has 10 pages of 4, which needs 40 questions. Part 6
      * has 4 pages. Part 7 varies by test number. Any other combination, including test "21", falls
      * back to 10.
@@ -66,97 +64,97 @@ public class Part5PagerManager extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
 
-        if (activity.partNumberSeletionned.equals("5")) {
-            activity.numberPage = 10;
+        if (activity.selectedPartNumber.equals("5")) {
+            activity.selectedIndex = 10;
             return 10;
-        } else if (activity.partNumberSeletionned.equals("6")) {
-            activity.numberPage = 4;
+        } else if (activity.selectedPartNumber.equals("6")) {
+            activity.selectedIndex = 4;
             return 4;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("1")) {
-            activity.numberPage = 14;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("2")) {
-            activity.numberPage = 13;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("3")) {
-            activity.numberPage = 12;
-            return activity.numberPage;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("1")) {
+            activity.selectedIndex = 14;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("2")) {
+            activity.selectedIndex = 13;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("3")) {
+            activity.selectedIndex = 12;
+            return activity.selectedIndex;
 
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("4")) {
-            activity.numberPage = 12;
-            return activity.numberPage;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("4")) {
+            activity.selectedIndex = 12;
+            return activity.selectedIndex;
 
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("5")) {
-            activity.numberPage = 13;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("6")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("5")) {
+            activity.selectedIndex = 13;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("6")) {
 
-            activity.numberPage = 10;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("7")) {
-            activity.numberPage = 9;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("8")) {
-            activity.numberPage = 11;
-            return activity.numberPage;
+            activity.selectedIndex = 10;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("7")) {
+            activity.selectedIndex = 9;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("8")) {
+            activity.selectedIndex = 11;
+            return activity.selectedIndex;
 
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("9")) {
-            activity.numberPage = 10;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("10")) {
-            activity.numberPage = 11;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("11")) {
-            activity.numberPage = 9;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("12")) {
-            activity.numberPage = 10;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("13")) {
-            activity.numberPage = 9;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("14")) {
-            activity.numberPage = 7;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("15")) {
-            activity.numberPage = 9;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("16")) {
-            activity.numberPage = 9;
-            return activity.numberPage;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("9")) {
+            activity.selectedIndex = 10;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("10")) {
+            activity.selectedIndex = 11;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("11")) {
+            activity.selectedIndex = 9;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("12")) {
+            activity.selectedIndex = 10;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("13")) {
+            activity.selectedIndex = 9;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("14")) {
+            activity.selectedIndex = 7;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("15")) {
+            activity.selectedIndex = 9;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("16")) {
+            activity.selectedIndex = 9;
+            return activity.selectedIndex;
 
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("17")) {
-            activity.numberPage = 9;
-            return activity.numberPage;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("17")) {
+            activity.selectedIndex = 9;
+            return activity.selectedIndex;
 
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("18")) {
-            activity.numberPage = 11;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("19")) {
-            activity.numberPage = 10;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("20")) {
-            activity.numberPage = 10;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("22")) {
-            activity.numberPage = 8;
-            return activity.numberPage;
-        } else if (activity.partNumberSeletionned.equals("7") && activity.testNumberSeletionned.equals("23")) {
-            activity.numberPage = 9;
-            return activity.numberPage;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("18")) {
+            activity.selectedIndex = 11;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("19")) {
+            activity.selectedIndex = 10;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("20")) {
+            activity.selectedIndex = 10;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("22")) {
+            activity.selectedIndex = 8;
+            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("23")) {
+            activity.selectedIndex = 9;
+            return activity.selectedIndex;
         } else {
-            activity.numberPage = 10;
-            return activity.numberPage;
+            activity.selectedIndex = 10;
+            return activity.selectedIndex;
         }
 
     }
 
     /**
-     * Pages read questions from activity.currentListQuestions rather than from this adapter, so
+     * Pages read questions from activity.questionItems rather than from this adapter, so
      * the list is stored on the activity before the refresh.
      */
-    public void setMatchList(List<QuestionsDo> currentListQuestions){
-        activity.currentListQuestions=currentListQuestions;
+    public void setMatchList(List<Part5Entity> currentListQuestions){
+        activity.questionItems=currentListQuestions;
 
 
         notifyDataSetChanged();

@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.toeicreading.ak.android.R;
 import com.mibefen.ouamassi.android.backend.applicatif.bd.AdministrerPart5;
+import com.mibefen.ouamassi.android.backend.applicatif.bd.ExamDataManager;
 import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
 
 import org.androidannotations.annotations.AfterViews;
@@ -62,7 +63,7 @@ public class Part5ViewPagerFragment extends AbstractFragment implements ViewPage
 		instancePart5ViewPagerFragment = this;
 		// The questions are loaded into MainActivity before the manager is built, because
 		// initializeViewPagersData passes that same list to setMatchList.
-		getMainActivity().currentListQuestions = administrerPart5.findQuestion(getMainActivity().testNumberSeletionned, getMainActivity().partNumberSeletionned);
+		getMainActivity().questionItems = ExamDataManager.getInstance().getQuestions(getMainActivity().selectedChoicePart, getMainActivity().selectedPartNumber);
 		calendarPagerManager = new Part5PagerManager(getChildFragmentManager(), getMainActivity(),instancePart5ViewPagerFragment);
 		pagerPart5.setAdapter(calendarPagerManager);
 
@@ -75,7 +76,7 @@ public class Part5ViewPagerFragment extends AbstractFragment implements ViewPage
 	 */
 	@UiThread
 	void initializeViewPagersData() {
-		calendarPagerManager.setMatchList(getMainActivity().currentListQuestions);
+		calendarPagerManager.setMatchList(getMainActivity().questionItems);
 		pagerPart5.setOnPageChangeListener(this);
 		pagerPart5.setCurrentItem(0);
 	}

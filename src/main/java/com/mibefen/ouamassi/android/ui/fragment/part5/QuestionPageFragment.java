@@ -51,9 +51,8 @@ public class QuestionPageFragment extends AbstractFragment {
     private float lineSpacing=16*0.2f;
 
     /**
-     * Builds one summary per question in the activity's whole question list, not just this page.
-     * Both the part and the question number come from getQuestionNumberPart5, and the test number
-     * comes from the selected part.
+     * Builds one summary per question in the activity's whole question list, not just this page,
+     * for the selected test and part.
      */
     private List<ResponseUserEntity> buildSummaries() {
 
@@ -66,9 +65,9 @@ public class QuestionPageFragment extends AbstractFragment {
 
         for (Part5Entity item : questions) {
             ResponseUserEntity summary = new ResponseUserEntity();
-            summary.setNumberPartResponseUser(item.getQuestionNumberPart5());
+            summary.setNumberPartResponseUser(partNumber);
             summary.setNumberQuestionResponseUser(item.getQuestionNumberPart5());
-            summary.setNumberTestResponseUser(partNumber);
+            summary.setNumberTestResponseUser(choicePart);
             summary.setResponseCorrectResponseUser(item.getReponseCorrectNumber());
             result.add(summary);
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.mibefen.ouamassi.android.ui.activity.MainActivity;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.db.Part5Entity;
 
-public class QuestionPagerAdapter extends t_2 {
+public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
     public boolean reloading;
     MainActivity activity;
     Part5Fragment host;
@@ -36,7 +36,7 @@ public class QuestionPagerAdapter extends t_2 {
 
     // Page count depends on the part and the chosen exercise set; it is also stored on the activity.
     @Override
-    public int e() {
+    public int getCount() {
 
         if (!activity.selectedPartNumber.equals("5")) {
 
@@ -104,12 +104,12 @@ public class QuestionPagerAdapter extends t_2 {
      * Left empty, so this call has no effect on the page or its fragment.
      */
     @Override
-    public void b(ViewGroup container, int position,  Object object) {
+    public void destroyItem(ViewGroup container, int position,  Object object) {
 
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         Fragment frag = createFragment(position);
         return frag;
     }
@@ -122,7 +122,7 @@ public class QuestionPagerAdapter extends t_2 {
     }
 
     @Override
-    public Parcelable o() {
+    public Parcelable saveState() {
         return null;
     }
 
@@ -132,6 +132,6 @@ public class QuestionPagerAdapter extends t_2 {
      */
     public void setQuestions(List<Part5Entity> items) {
         this.activity.questionItems =items;
-        l();
+        notifyDataSetChanged();
     }
 }
