@@ -755,10 +755,10 @@ public final class Resources2
 		public static int view_pager = R.id.pagerPart5;
 		public static int testList = R.id.listToeic;
 		public static int rootLayout = R.id.root;
-		public static int ad_view = R.id.adView;
 		public static int lockIcon = R.id.locked;
 		public static int testTitle = R.id.title;
 		public static int activate_ads = R.id.activate_ads;
+		public static int ad_view = R.id.ad_view;
 		public static int answer_list = R.id.answer_list;
 		public static int audio_error_text = R.id.audio_error_text;
 		public static int audio_seek_bar = R.id.audio_seek_bar;

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +28,8 @@ import com.mibefen.ouamassi.android.ui.fragment.menu.RecommendedAppsFragment;
 import com.mibefen.ouamassi.android.ui.fragment.part1.PartOneFragment;
 import com.mibefen.ouamassi.android.ui.fragment.part5.Part5Fragment;
 import com.toeicreading.ak.android.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,16 +106,28 @@ public class NavigationTest {
         assertEquals("t2/p6", ((TextView) main.findViewById(R.id.numberTestPart)).getText().toString());
     }
 
+    /**
+     * The drawer slides while frames are drawn; here each frame's scroll step is run by hand.
+     */
+    static void settle(DrawerLayout drawer) {
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+    }
+
     @Test
     public void sideMenuEntriesDoTheirJobs() throws Exception {
         MainActivity main = AppDriver.start();
         DrawerLayout drawer = main.findViewById(R.id.layout_activity_menu);
         click(main, android.R.id.button1);
-        assertTrue(drawer.isDrawerOpen(android.view.Gravity.START));
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
 
         click(main, R.id.favorites);
         assertTrue(screen(main) instanceof FavoritesFragment);
-        assertFalse(drawer.isDrawerOpen(android.view.Gravity.START));
+        settle(drawer);
+        assertFalse(drawer.isDrawerVisible(Gravity.START));
         click(main, R.id.recommended_apps);
         assertTrue(screen(main) instanceof RecommendedAppsFragment);
         click(main, R.id.activate_ads);

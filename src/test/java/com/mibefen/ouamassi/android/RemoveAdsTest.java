@@ -41,9 +41,9 @@ public class RemoveAdsTest {
 
         main.showHome();
         AppDriver.idle();
+        assertEquals(View.VISIBLE, AppDriver.homeRow(main, 6).findViewById(R.id.locked).getVisibility());
         AppDriver.openPart(main, 6, 1);
         assertTrue(NavigationTest.screen(main) instanceof RemoveAdsFragment);
-        assertEquals(View.VISIBLE, AppDriver.homeRow(main, 6).findViewById(R.id.locked).getVisibility());
     }
 
     @Test
