@@ -120,6 +120,17 @@ public class AppDriver {
         }
     }
 
+    public static String text(View view, int id) {
+        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Resource id of the drawable an ImageView shows.
+     */
+    public static int image(View view, int id) {
+        return shadowOf(((android.widget.ImageView) view.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     static Field field(String className, String name) throws Exception {
         Field field = Class.forName(className).getDeclaredField(name);
         field.setAccessible(true);

@@ -10,11 +10,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -61,11 +59,7 @@ public class ListeningTest {
     }
 
     static int icon(View row, int choice) {
-        return shadowOf(((ImageView) row.findViewById(ICONS[choice - 1])).getDrawable()).getCreatedFromResId();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return AppDriver.image(row, ICONS[choice - 1]);
     }
 
     static String validate(View page) {
@@ -90,14 +84,14 @@ public class ListeningTest {
         MainActivity main = AppDriver.start();
         AppDriver.openPart(main, 1, 1);
         View page = page(main, 0);
-        assertEquals("t1/p1", text(page, R.id.title_text));
-        assertEquals("Question: 1/1", text(page, R.id.question_counter_text));
+        assertEquals("t1/p1", AppDriver.text(page, R.id.title_text));
+        assertEquals("Question: 1/1", AppDriver.text(page, R.id.question_counter_text));
         assertEquals(View.GONE, page.findViewById(R.id.next_layout).getVisibility());
         assertEquals(10, ((ListView) page.findViewById(R.id.answer_list)).getAdapter().getCount());
         View first = row(page, 0);
-        assertEquals("1. ", text(first, R.id.index_text));
-        assertEquals(R.drawable.pic1, shadowOf(((ImageView) first.findViewById(R.id.picture)).getDrawable()).getCreatedFromResId());
-        assertEquals("", text(first, R.id.choice_d_text));
+        assertEquals("1. ", AppDriver.text(first, R.id.index_text));
+        assertEquals(R.drawable.pic1, AppDriver.image(first, R.id.picture));
+        assertEquals("", AppDriver.text(first, R.id.choice_d_text));
 
         File audio = playAudio(main, page, "t1p1_1");
         assertTrue(audio.length() > 0);
@@ -129,7 +123,7 @@ public class ListeningTest {
         assertEquals(View.VISIBLE, row(review, 0).findViewById(R.id.transcript_text).getVisibility());
         main.showHome();
         AppDriver.idle();
-        assertEquals("2/10", NavigationTest.label(AppDriver.homeRow(main, 1), R.id.part1Label));
+        assertEquals("2/10", AppDriver.text(AppDriver.homeRow(main, 1), R.id.part1Label));
     }
 
     @Test
@@ -137,8 +131,8 @@ public class ListeningTest {
         MainActivity main = AppDriver.start();
         AppDriver.openPart(main, 1, 3);
         View page = page(main, 0);
-        assertEquals("Question: 1/10", text(page, R.id.question_counter_text));
-        assertEquals("Question: 2", text(page, R.id.next_question_text));
+        assertEquals("Question: 1/10", AppDriver.text(page, R.id.question_counter_text));
+        assertEquals("Question: 2", AppDriver.text(page, R.id.next_question_text));
         playAudio(main, page, "t1p3_1");
         assertTrue(main.mediaPlayer.isPlaying());
 
@@ -159,7 +153,7 @@ public class ListeningTest {
         assertFalse(main.mediaPlaying);
         assertFalse(main.mediaPlayer.isPlaying());
         View second = page(main, 1);
-        assertEquals("4. ", text(row(second, 0), R.id.index_text));
+        assertEquals("4. ", AppDriver.text(row(second, 0), R.id.index_text));
         AppDriver.waitUntil(() -> second.findViewById(R.id.audio_error_text).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, second.findViewById(R.id.play_icon).getVisibility());
         assertFalse(new File(main.getFilesDir(), "t1p3_2.mp3").exists());
@@ -178,8 +172,8 @@ public class ListeningTest {
         MainActivity main = AppDriver.start();
         AppDriver.openPart(main, 2, 2);
         View page = page(main, 0);
-        assertEquals("t2/p2", text(page, R.id.title_text));
-        assertEquals("Question: 1/6", text(page, R.id.question_counter_text));
+        assertEquals("t2/p2", AppDriver.text(page, R.id.title_text));
+        assertEquals("Question: 1/6", AppDriver.text(page, R.id.question_counter_text));
         assertEquals(5, ((ListView) page.findViewById(R.id.answer_list)).getAdapter().getCount());
         // questions 11 and 12 answer B and C in the script
         choose(page, 0, 2);
@@ -193,6 +187,6 @@ public class ListeningTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(main.mediaPlaying);
         assertFalse(main.mediaPlayer.isPlaying());
-        assertEquals("1/30", NavigationTest.label(AppDriver.homeRow(main, 2), R.id.part2Label));
+        assertEquals("1/30", AppDriver.text(AppDriver.homeRow(main, 2), R.id.part2Label));
     }
 }

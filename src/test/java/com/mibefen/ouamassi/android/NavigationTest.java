@@ -46,17 +46,13 @@ public class NavigationTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
-    static String label(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void homeRowsOpenFreePartsAndSendLockedOnesToThePurchaseScreen() throws Exception {
         MainActivity main = AppDriver.start();
         View freeRow = AppDriver.homeRow(main, 4);
         assertEquals(View.GONE, freeRow.findViewById(R.id.locked).getVisibility());
-        assertEquals("-", label(freeRow, R.id.part5Label));
-        assertEquals("-", label(freeRow, R.id.part1Label));
+        assertEquals("-", AppDriver.text(freeRow, R.id.part5Label));
+        assertEquals("-", AppDriver.text(freeRow, R.id.part1Label));
         assertEquals(View.VISIBLE, AppDriver.homeRow(main, 5).findViewById(R.id.locked).getVisibility());
 
         AppDriver.openPart(main, 2, 6);

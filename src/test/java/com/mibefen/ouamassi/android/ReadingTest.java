@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -57,11 +55,7 @@ public class ReadingTest {
     }
 
     static int icon(View row, int choice) {
-        return shadowOf(((ImageView) row.findViewById(ICONS[choice - 1])).getDrawable()).getCreatedFromResId();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return AppDriver.image(row, ICONS[choice - 1]);
     }
 
     static void next(MainActivity main, int fromPage) {
@@ -74,11 +68,11 @@ public class ReadingTest {
         MainActivity main = AppDriver.start();
         AppDriver.openPart(main, 1, 5);
         View first = page(main, 0);
-        assertEquals("t1/p5", text(first, R.id.numberTestPart));
-        assertEquals("Page: 1/10", text(first, R.id.numberPage));
-        assertEquals("Page: 2", text(first, R.id.nextNumberPage));
+        assertEquals("t1/p5", AppDriver.text(first, R.id.numberTestPart));
+        assertEquals("Page: 1/10", AppDriver.text(first, R.id.numberPage));
+        assertEquals("Page: 2", AppDriver.text(first, R.id.nextNumberPage));
         assertEquals(4, ((ViewGroup) first.findViewById(R.id.LinearlistViewQuestioPart5)).getChildCount());
-        assertEquals("101. ", text(row(first, 0), R.id.numberQuestion));
+        assertEquals("101. ", AppDriver.text(row(first, 0), R.id.numberQuestion));
 
         // test 1, questions 101-108 answer 4,3,2,3 / 1,1,2,3 in the script
         choose(first, 0, 4);
@@ -91,7 +85,7 @@ public class ReadingTest {
         assertEquals("3", main.testItems.get(3).getResponseResponseUser());
         next(main, 0);
         View second = page(main, 1);
-        assertEquals("Page: 2/10", text(second, R.id.numberPage));
+        assertEquals("Page: 2/10", AppDriver.text(second, R.id.numberPage));
         choose(second, 0, 1);
         choose(second, 1, 2);
 
@@ -109,8 +103,8 @@ public class ReadingTest {
         assertEquals(View.VISIBLE, row(review, 0).findViewById(R.id.addToFavoris).getVisibility());
 
         main = AppDriver.restart();
-        assertEquals("4/40", NavigationTest.label(AppDriver.homeRow(main, 1), R.id.part5Label));
-        assertEquals("-", NavigationTest.label(AppDriver.homeRow(main, 1), R.id.part6Label));
+        assertEquals("4/40", AppDriver.text(AppDriver.homeRow(main, 1), R.id.part5Label));
+        assertEquals("-", AppDriver.text(AppDriver.homeRow(main, 1), R.id.part6Label));
 
         // test 2: one right (101 is A), one wrong (102 is C), the other pages left unanswered
         AppDriver.openPart(main, 2, 5);
@@ -124,7 +118,7 @@ public class ReadingTest {
         assertEquals("Score: 1 / 40", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         main.showHome();
         AppDriver.idle();
-        assertEquals("1/40", NavigationTest.label(AppDriver.homeRow(main, 2), R.id.part5Label));
+        assertEquals("1/40", AppDriver.text(AppDriver.homeRow(main, 2), R.id.part5Label));
     }
 
     @Test
@@ -133,10 +127,10 @@ public class ReadingTest {
         AppDriver.openPart(main, 1, 6);
         for (int index = 0; index < 4; index++) {
             View page = page(main, index);
-            assertEquals("Page: " + (index + 1) + "/4", text(page, R.id.numberPage));
-            assertTrue(text(page, R.id.txtPart6And7).contains("(" + (141 + 4 * index) + ")"));
+            assertEquals("Page: " + (index + 1) + "/4", AppDriver.text(page, R.id.numberPage));
+            assertTrue(AppDriver.text(page, R.id.txtPart6And7).contains("(" + (141 + 4 * index) + ")"));
             assertEquals(4, ((ViewGroup) page.findViewById(R.id.LinearlistViewQuestioPart5)).getChildCount());
-            assertEquals((141 + 4 * index) + ". ", text(row(page, 0), R.id.numberQuestion));
+            assertEquals((141 + 4 * index) + ". ", AppDriver.text(row(page, 0), R.id.numberQuestion));
             if (index < 3) {
                 next(main, index);
             }
@@ -148,8 +142,8 @@ public class ReadingTest {
         AppDriver.openPart(main, 1, 7);
         for (int index = 0; index < 14; index++) {
             View page = page(main, index);
-            assertEquals("Page: " + (index + 1) + "/14", text(page, R.id.numberPage));
-            assertFalse(text(page, R.id.txtPart6And7).isEmpty());
+            assertEquals("Page: " + (index + 1) + "/14", AppDriver.text(page, R.id.numberPage));
+            assertFalse(AppDriver.text(page, R.id.txtPart6And7).isEmpty());
             assertEquals(2, ((ViewGroup) page.findViewById(R.id.LinearlistViewQuestioPart5)).getChildCount());
             if (index < 13) {
                 next(main, index);
@@ -176,8 +170,8 @@ public class ReadingTest {
         click(row(review, 2).findViewById(R.id.addToFavoris));
         // a second tap takes the bookmark off again
         click(row(review, 1).findViewById(R.id.addToFavoris));
-        assertEquals(R.drawable.favorite_off, shadowOf(((ImageView) row(review, 1).findViewById(R.id.addToFavoris)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.favorite_on, shadowOf(((ImageView) row(review, 2).findViewById(R.id.addToFavoris)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.favorite_off, AppDriver.image(row(review, 1), R.id.addToFavoris));
+        assertEquals(R.drawable.favorite_on, AppDriver.image(row(review, 2), R.id.addToFavoris));
         AppDriver.waitUntil(() -> ExamDataManager.getInstance().getFavorites().size() == 2
                 && ExamDataManager.getInstance().getFavorites().get(1).getQuestionNumberPart5().equals("103"));
 
@@ -186,7 +180,7 @@ public class ReadingTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(View.GONE, main.findViewById(R.id.emptyLayout).getVisibility());
         View first = list.getAdapter().getView(0, null, list);
-        assertEquals("101. ", text(first, R.id.numberQuestion));
+        assertEquals("101. ", AppDriver.text(first, R.id.numberQuestion));
         assertEquals(View.VISIBLE, first.findViewById(R.id.solution).getVisibility());
     }
 }

@@ -8,7 +8,6 @@ import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.DaoManager;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
-import com.mibefen.ouamassi.android.MibeFenApplication;
 
 import app.db.Part5Entity;
 import app.db.ResponseUserEntity;
