@@ -17,6 +17,7 @@ import android.widget.SeekBar;
 import androidx.fragment.app.Fragment;
 
 import com.mibefen.ouamassi.android.ui.activity.MainActivity;
+import com.mibefen.ouamassi.android.ui.fragment.home.HomeFragment;
 import com.mibefen.ouamassi.android.ui.fragment.part1.Part1Fragment;
 import com.mibefen.ouamassi.android.ui.fragment.part1.PartOneFragment;
 import com.toeicreading.ak.android.R;
@@ -168,7 +169,7 @@ public class ListeningTest {
     }
 
     @Test
-    public void part2OfTest2ScoresAndBackFromTheTestStopsTheAudio() throws Exception {
+    public void part2OfTest2ScoresAndLeavingTheTestStopsTheAudio() throws Exception {
         MainActivity main = AppDriver.start();
         AppDriver.openPart(main, 2, 2);
         View page = page(main, 0);
@@ -185,8 +186,24 @@ public class ListeningTest {
         main.onBackPressed();
         AppDriver.idle();
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertLeftWithTheAudioStopped(main);
+        assertEquals("1/30", AppDriver.text(AppDriver.homeRow(main, 2), R.id.part2Label));
+
+        // the menu's Home entry leaves a test with no confirmation
+        AppDriver.openPart(main, 1, 4);
+        playAudio(main, page(main, 0), "t1p4_1");
+        assertTrue(main.mediaPlayer.isPlaying());
+        click(main, R.id.home_layout);
+        assertLeftWithTheAudioStopped(main);
+    }
+
+    /**
+     * Two seconds on, past the next tick of the left page's seek bar, the home list is still shown.
+     */
+    static void assertLeftWithTheAudioStopped(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(NavigationTest.screen(main) instanceof HomeFragment);
         assertFalse(main.mediaPlaying);
         assertFalse(main.mediaPlayer.isPlaying());
-        assertEquals("1/30", AppDriver.text(AppDriver.homeRow(main, 2), R.id.part2Label));
     }
 }

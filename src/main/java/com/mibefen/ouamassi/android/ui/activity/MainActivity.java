@@ -148,8 +148,15 @@ public class MainActivity extends AbstractActivity {
         onHomeButtonClicked();
     }
 
+    /**
+     * Leaves whatever is shown for the list of tests; a playing test's audio stops, as on back.
+     */
     public void showHome() {
         mDrawerLayout.closeDrawers();
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlaying = false;
+        }
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         fragmentStack.subList(1, fragmentStack.size()).clear();
         currentFragment = homeFragment;

@@ -366,9 +366,14 @@ public class Part1Fragment extends AbstractFragment {
 	/**
 	 * Once audioPlaying is false, the next tick stops the player, resets the icon and bar, and
 	 * ends the loop. This is how a stop requested elsewhere takes effect within about a second. A
-	 * null seek bar or player also ends the loop.
+	 * null seek bar or player also ends the loop, and so does a page that has left its activity,
+	 * since a tick can run after the test is left, as the download listeners can.
 	 */
 	public void updateSeekBar() {
+
+		if (getActivity() == null) {
+			return;
+		}
 
 		if (audioSeekBar != null && getMainActivity().mediaPlayer != null) {
 
