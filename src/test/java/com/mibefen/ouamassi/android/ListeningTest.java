@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 
+import com.mibefen.ouamassi.android.backend.applicatif.bd.ExamDataManager;
 import com.mibefen.ouamassi.android.ui.activity.MainActivity;
 import com.mibefen.ouamassi.android.ui.fragment.home.HomeFragment;
 import com.mibefen.ouamassi.android.ui.fragment.part1.Part1Fragment;
@@ -109,10 +111,19 @@ public class ListeningTest {
         assertFalse(main.mediaPlaying);
         assertFalse(main.mediaPlayer.isPlaying());
         assertEquals(0, seekBar.getProgress());
+        // playing again releases the player of the first play
+        MediaPlayer firstPlayer = main.mediaPlayer;
+        click(page.findViewById(R.id.play_icon));
+        assertTrue(main.mediaPlayer.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstPlayer).getState());
+        click(page.findViewById(R.id.play_icon));
 
         // test 1, questions 1-3 answer 3, 1, 2 in the script
         choose(page, 0, 3);
+        // right, then changed to wrong
+        choose(page, 1, 1);
         choose(page, 1, 2);
+        assertFalse(main.testItems.get(1).isHaveCorrectResponseUser());
         choose(page, 2, 2);
         assertEquals(R.drawable.answer_selected, icon(row(page, 2), 2));
         assertEquals("Score: 2 / 10", validate(page));
@@ -122,6 +133,13 @@ public class ListeningTest {
         assertEquals(R.drawable.answer_expected, icon(row(review, 1), 1));
         assertEquals(R.drawable.answer_wrong, icon(row(review, 1), 2));
         assertEquals(View.VISIBLE, row(review, 0).findViewById(R.id.transcript_text).getVisibility());
+        // review of part 1 shows the favourite mark, and a tap bookmarks the question
+        View mark = row(review, 1).findViewById(R.id.mark_icon);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        click(mark);
+        assertEquals(R.drawable.favorite_on, AppDriver.image(row(review, 1), R.id.mark_icon));
+        AppDriver.waitUntil(() -> ExamDataManager.getInstance().getFavorites().size() == 1);
+        assertEquals("2", ExamDataManager.getInstance().getFavorites().get(0).getQuestionNumberPart5());
         main.showHome();
         AppDriver.idle();
         assertEquals("2/10", AppDriver.text(AppDriver.homeRow(main, 1), R.id.part1Label));
@@ -198,9 +216,12 @@ public class ListeningTest {
     }
 
     /**
-     * Two seconds on, past the next tick of the left page's seek bar, the home list is still shown.
+     * No tick of the left page's seek bar is pending, and two seconds on the home list is still
+     * shown.
      */
     static void assertLeftWithTheAudioStopped(MainActivity main) {
+        // the left page's seek-bar tick is no longer pending
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(NavigationTest.screen(main) instanceof HomeFragment);
         assertFalse(main.mediaPlaying);

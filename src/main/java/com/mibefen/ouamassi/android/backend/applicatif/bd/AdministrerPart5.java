@@ -114,6 +114,7 @@ public class AdministrerPart5 {
                     queries = queries+"\n"+line;
                 }
             }
+            reader.close();
             // The whole file is sent as a single string in one updateRaw call.
             repositoryPart5.dao.updateRaw(queries);
         } catch (IOException e) {

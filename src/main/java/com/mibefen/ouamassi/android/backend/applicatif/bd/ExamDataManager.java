@@ -129,6 +129,7 @@ public class ExamDataManager {
           raw += "\n" + line;
         }
       }
+      bufferedReader.close();
 
       // The whole resource goes to updateRaw as one string.
       repository.dao.updateRaw(raw);

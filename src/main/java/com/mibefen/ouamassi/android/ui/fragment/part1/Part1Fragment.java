@@ -397,20 +397,27 @@ public class Part1Fragment extends AbstractFragment {
 	}
 
 	/**
-	 * Creates a new player on each call and prepares it synchronously from the cached file. The
-	 * seek bar's max becomes the duration in milliseconds.
+	 * Creates a new player on each call, releasing the previous one, and prepares it synchronously
+	 * from the cached file. The seek bar's max becomes the duration in milliseconds. A file that
+	 * cannot be read leaves no player and nothing playing.
 	 */
 	void playAudio(File localFile) {
 
 		try {
 			playIcon.setVisibility(View.VISIBLE);
 			loadingBar.setVisibility(View.GONE);
+			if (getMainActivity().mediaPlayer != null) {
+				getMainActivity().mediaPlayer.release();
+			}
 			getMainActivity().mediaPlayer = new MediaPlayer();
 			getMainActivity().mediaPlayer.setDataSource(localFile.getPath());
 			getMainActivity().mediaPlayer.prepare();
 			getMainActivity().mediaPlayer.start();
 		} catch (IOException e) {
 			e.printStackTrace();
+			getMainActivity().mediaPlayer.release();
+			getMainActivity().mediaPlayer = null;
+			return;
 		}
 
 		audioSeekBar.setMax(getMainActivity().mediaPlayer.getDuration());
@@ -472,6 +479,16 @@ public class Part1Fragment extends AbstractFragment {
 	public void onResume() {
 
 		super.onResume();
+	}
+
+	/**
+	 * Ends the seek-bar loop, so that no tick stays posted for a page that is gone.
+	 */
+	@Override
+	public void onDestroy() {
+
+		handler.removeCallbacks(progressUpdater);
+		super.onDestroy();
 	}
 
 	/**

@@ -160,6 +160,11 @@ public class Part1QuestionAdapter extends BaseAdapter {
             }else{
                 setColoricons(holderQuestionPart5Item,currentPart5Do.getRESPONSE_CORRECT_NUMBER_PART5(),null);
             }
+            // A row recycled from question mode must not keep its choice listeners.
+            holderQuestionPart5Item.icon_a.setOnClickListener(null);
+            holderQuestionPart5Item.icon_b.setOnClickListener(null);
+            holderQuestionPart5Item.icon_c.setOnClickListener(null);
+            holderQuestionPart5Item.icon_d.setOnClickListener(null);
 
         } else {
 
@@ -224,7 +229,7 @@ public class Part1QuestionAdapter extends BaseAdapter {
 
         if (showAnswers && (currentPart5Do.getPART_NUMBER_PART5().equals("1") || currentPart5Do.getPART_NUMBER_PART5().equals("2"))) {
 
-            holderQuestionPart5Item.addToFavoris.setVisibility(View.GONE);
+            holderQuestionPart5Item.addToFavoris.setVisibility(View.VISIBLE);
 
             // The icon follows the current favourite flag.
             if (currentPart5Do.isFAVORIS()) {
@@ -338,10 +343,14 @@ public class Part1QuestionAdapter extends BaseAdapter {
 
     /**
      * Highlights only the clicked choice and records it together with whether it matches the
-     * correct answer. listReponse must be non-null here and hold an entry at positionReponse.
+     * correct answer. Without listReponse the row stays unanswered; otherwise it must hold an
+     * entry at positionReponse.
      */
     private void clickOnResponse(int clickNumber, HolderQuestionPart5Item holderQuestionPart5Item, int position, String realestAnser,int positionReponse) {
 
+        if(mainActivity.listReponse==null){
+            return;
+        }
         setDefaultColorOfIconsResponses(holderQuestionPart5Item);
         ResponseUserDo rud = mainActivity.listReponse.get(positionReponse);
         switch (clickNumber){

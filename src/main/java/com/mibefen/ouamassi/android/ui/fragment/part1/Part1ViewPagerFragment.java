@@ -48,9 +48,10 @@ public class Part1ViewPagerFragment extends AbstractFragment implements ViewPage
         public void roloadAdapterViewPager(boolean showSolution, final int position) {
             calendarPagerManager = new Part1PagerManager(getChildFragmentManager(), getMainActivity(), instancePart5ViewPagerFragment);
             calendarPagerManager.showSolution = showSolution;
-            pagerPart5.setCurrentItem(position);
             calendarPagerManager.notifyDataSetChanged();
             pagerPart5.setAdapter(calendarPagerManager);
+            // After setAdapter, which goes back to the first page.
+            pagerPart5.setCurrentItem(position);
         }
     };
 

@@ -58,12 +58,18 @@ public class QuestionListAdapter extends BaseAdapter {
 
     /**
      * Stores choices 1 to 4 as the strings "1" to "4" on the response at realIndex and highlights
-     * only that icon. Any other choice value only resets the icons.
+     * only that icon. Any other choice value only resets the icons and the correct flag.
      */
     private void onChoiceSelected(int choice, ViewHolder holder, int position, String correctAnswer, int realIndex) {
+        // Without testItems the row stays unanswered.
+        if (activity.testItems == null) {
+            return;
+        }
         // Reset first, so an earlier pick does not stay highlighted.
         resetChoiceIcons(holder);
         ResponseUserEntity responseUser = activity.testItems.get(realIndex);
+        // Cleared first, so moving from the right choice to a wrong one does not keep it true.
+        responseUser.setHaveCorrectResponseUser(false);
         switch (choice) {
             case 1:
                 holder.choiceAIcon.setImageResource(Resources2.StringRes.answer_selected);
@@ -171,6 +177,11 @@ public class QuestionListAdapter extends BaseAdapter {
             } else {
                 updateChoiceIcons(holder, question.getReponseCorrectNumber(), null);
             }
+            // A row recycled from answering mode must not keep its choice listeners.
+            holder.choiceAIcon.setOnClickListener(null);
+            holder.choiceBIcon.setOnClickListener(null);
+            holder.choiceCIcon.setOnClickListener(null);
+            holder.choiceDIcon.setOnClickListener(null);
         } else {
             holder.transcriptText.setVisibility(View.GONE);
             resetChoiceIcons(holder);
@@ -219,12 +230,11 @@ public class QuestionListAdapter extends BaseAdapter {
                 }
             });
         }
-        // The mark icon is hidden in every case. For review of parts 1 and 2, its image and toggle
-        // are still kept in sync.
+        // The mark icon shows only in review of parts 1 and 2, with its image and toggle.
         if (!this.editable || !(question.getPartNumber().equals("1") || question.getPartNumber().equals("2"))) {
             holder.markIcon.setVisibility(View.GONE);
         } else {
-            holder.markIcon.setVisibility(View.GONE);
+            holder.markIcon.setVisibility(View.VISIBLE);
             if (question.isFavoris()) {
                 holder.markIcon.setImageResource(Resources2.StringRes.favorite_on);
             } else {

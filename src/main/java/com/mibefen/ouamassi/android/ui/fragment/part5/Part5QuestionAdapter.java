@@ -132,6 +132,11 @@ public class Part5QuestionAdapter extends BaseAdapter {
                 setColoricons(holder, currentPart5Do.getRESPONSE_CORRECT_NUMBER_PART5(), rud.getRESPONSE__RESPONSE_USER());
             else
                 setColoricons(holder, currentPart5Do.getRESPONSE_CORRECT_NUMBER_PART5(), null);
+            // A row recycled from answer mode must not keep its choice listeners.
+            holder.icon_a.setOnClickListener(null);
+            holder.icon_b.setOnClickListener(null);
+            holder.icon_c.setOnClickListener(null);
+            holder.icon_d.setOnClickListener(null);
 
         } else {
             holder.solution.setVisibility(View.GONE);
@@ -352,6 +357,9 @@ public class Part5QuestionAdapter extends BaseAdapter {
     private void clickOnResponse(int responseUserResponse, HolderQuestionPart5Item holder2,
                                  int position, String correctResponse, final int positionReponse) {
 
+        // Without listReponse the row stays unanswered.
+        if (this.mainActivity.listReponse == null)
+            return;
         // Clears the mark of any earlier choice, so only one letter shows as selected.
         setDefaultColorOfIconsResponses(holder2);
 

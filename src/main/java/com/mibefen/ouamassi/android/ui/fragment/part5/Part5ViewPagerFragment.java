@@ -44,9 +44,10 @@ public class Part5ViewPagerFragment extends AbstractFragment implements ViewPage
 		public void roloadAdapterViewPager(boolean showSolution, int position) {
 			calendarPagerManager = new Part5PagerManager(getChildFragmentManager(), getMainActivity(),instancePart5ViewPagerFragment);
 			calendarPagerManager.showSolution = showSolution;
-			pagerPart5.setCurrentItem(position);
 			calendarPagerManager.notifyDataSetChanged();
 			pagerPart5.setAdapter(calendarPagerManager);
+			// After setAdapter, which goes back to the first page.
+			pagerPart5.setCurrentItem(position);
 		}
 	};
 

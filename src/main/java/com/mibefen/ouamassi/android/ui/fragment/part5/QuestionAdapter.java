@@ -40,6 +40,9 @@ public class QuestionAdapter extends BaseAdapter {
      * still clears the correct flag.
      */
     private void selectChoice(int n,final ViewHolder viewHolder, final int checkMark, String answer,int positionReponse) {
+        // Without testItems the row stays unanswered.
+        if (activity.testItems == null)
+            return;
         // Reset first so the previously selected icon loses its mark.
         resetChoiceIcons(viewHolder);
         ResponseUserEntity rp = activity.testItems.get(positionReponse);
@@ -391,6 +394,11 @@ public class QuestionAdapter extends BaseAdapter {
                     highlightChoices(viewHolder,question.getReponseCorrectNumber(),answer.getResponseResponseUser());
                 else
                     highlightChoices(viewHolder,question.getReponseCorrectNumber(),null);
+                // A row recycled from answering mode must not keep its choice listeners.
+                viewHolder.choiceIconA.setOnClickListener(null);
+                viewHolder.choiceIconB.setOnClickListener(null);
+                viewHolder.choiceIconC.setOnClickListener(null);
+                viewHolder.choiceIconD.setOnClickListener(null);
             } else {
                 viewHolder.explanationLabel.setVisibility(View.GONE);
                 resetChoiceIcons(viewHolder);
