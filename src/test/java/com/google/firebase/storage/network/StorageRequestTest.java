@@ -32,28 +32,28 @@ public class StorageRequestTest {
                 new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("demo").setApiKey("key").build(),
                 "requests");
         Uri object = Uri.parse("https://storage.example/v0/b/bucket/o/raw%2Fa.mp3");
-        com.google.firebase.storage.internal.h_2 reference = new com.google.firebase.storage.internal.h_2(object);
+        com.google.firebase.storage.internal.StorageReferenceUri reference = new com.google.firebase.storage.internal.StorageReferenceUri(object);
         Uri upload = Uri.parse("https://storage.example/upload/session-1");
 
-        h_2 cancel = new h_2(reference, app, upload);
-        assertEquals("POST", cancel.e());
-        assertSame(upload, cancel.w());
+        ResumableUploadCancelRequest cancel = new ResumableUploadCancelRequest(reference, app, upload);
+        assertEquals("POST", cancel.getAction());
+        assertSame(upload, cancel.getURL());
         assertEquals(Map.of("X-Goog-Upload-Protocol", "resumable", "X-Goog-Upload-Command", "cancel"), cancel.headers);
-        assertNull(cancel.h());
-        assertTrue(h_2.H);
+        assertNull(cancel.getOutputJSON());
+        assertTrue(ResumableUploadCancelRequest.cancelCalled);
 
-        i_2 query = new i_2(reference, app, upload);
-        assertEquals("POST", query.e());
-        assertSame(upload, query.w());
+        ResumableUploadQueryRequest query = new ResumableUploadQueryRequest(reference, app, upload);
+        assertEquals("POST", query.getAction());
+        assertSame(upload, query.getURL());
         assertEquals(List.of("X-Goog-Upload-Protocol", "X-Goog-Upload-Command"), List.copyOf(query.headers.keySet()));
         assertEquals("query", query.headers.get("X-Goog-Upload-Command"));
 
         JSONObject metadata = new JSONObject().put("contentType", "audio/mpeg");
-        k_2 update = new k_2(reference, app, metadata);
-        assertEquals("PUT", update.e());
-        assertEquals(object, update.w());
+        UpdateMetadataNetworkRequest update = new UpdateMetadataNetworkRequest(reference, app, metadata);
+        assertEquals("PUT", update.getAction());
+        assertEquals(object, update.getURL());
         assertEquals(Map.of("X-HTTP-Method-Override", "PATCH"), update.headers);
-        assertSame(metadata, update.h());
-        assertNull(new k_2(reference, app, null).h());
+        assertSame(metadata, update.getOutputJSON());
+        assertNull(new UpdateMetadataNetworkRequest(reference, app, null).getOutputJSON());
     }
 }

@@ -6,11 +6,11 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-public class h_2 {
+public class StorageReferenceUri {
 
     private final Uri objectUri;
 
-    public h_2(@NonNull Uri objectUri) {
+    public StorageReferenceUri(@NonNull Uri objectUri) {
         this.objectUri = objectUri;
     }
 

@@ -14,36 +14,36 @@ import org.json.JSONObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class e_2 {
+public abstract class NetworkRequest {
 
-    final com.google.firebase.storage.internal.h_2 storageReference;
+    final com.google.firebase.storage.internal.StorageReferenceUri storageReference;
     final FirebaseApp app;
 
     /** Request headers in the order they were set; read by tests in this package. */
     final Map<String, String> headers = new LinkedHashMap<>();
 
-    e_2(@NonNull com.google.firebase.storage.internal.h_2 storageReference, @NonNull FirebaseApp app) {
+    NetworkRequest(@NonNull com.google.firebase.storage.internal.StorageReferenceUri storageReference, @NonNull FirebaseApp app) {
         this.storageReference = storageReference;
         this.app = app;
     }
 
-    void I(String name, String value) {
+    void setCustomHeader(String name, String value) {
         headers.put(name, value);
     }
 
     /** The HTTP method. */
     @NonNull
-    protected abstract String e();
+    protected abstract String getAction();
 
     /** The request address; by default the object's address from the storage reference. */
     @NonNull
-    public Uri w() {
+    public Uri getURL() {
         return storageReference.getObjectUri();
     }
 
     /** The JSON body; none by default. */
     @Nullable
-    protected JSONObject h() {
+    protected JSONObject getOutputJSON() {
         return null;
     }
 }
