@@ -123,7 +123,7 @@ public class ListeningTest {
         // right, then changed to wrong
         choose(page, 1, 1);
         choose(page, 1, 2);
-        assertFalse(main.testItems.get(1).isHaveCorrectResponseUser());
+        assertFalse(main.userResponses.get(1).isHaveCorrectResponseUser());
         choose(page, 2, 2);
         assertEquals(R.drawable.answer_selected, icon(row(page, 2), 2));
         assertEquals("Score: 2 / 10", validate(page));

@@ -57,20 +57,20 @@ public class NavigationTest {
 
         AppDriver.openPart(main, 2, 6);
         assertTrue(screen(main) instanceof Part5Fragment);
-        assertEquals("2", main.selectedChoicePart);
+        assertEquals("2", main.selectedTestNumber);
         assertEquals("6", main.selectedPartNumber);
 
         main.showHome();
         AppDriver.idle();
         AppDriver.openPart(main, 3, 2);
         assertTrue(screen(main) instanceof PartOneFragment);
-        assertEquals("3", main.selectedChoicePart);
+        assertEquals("3", main.selectedTestNumber);
 
         main.showHome();
         AppDriver.idle();
         AppDriver.openPart(main, 5, 5);
         assertTrue(screen(main) instanceof RemoveAdsFragment);
-        assertEquals("3", main.selectedChoicePart);
+        assertEquals("3", main.selectedTestNumber);
         main.showHome();
         AppDriver.idle();
         // part 7 stays free up to test 7; the lock icon itself also leads to the purchase screen
@@ -89,7 +89,7 @@ public class NavigationTest {
         assertTrue(screen(main) instanceof HomeChoicePartFragment);
         click(main, R.id.part7_layout);
         assertTrue(screen(main) instanceof Part5Fragment);
-        assertEquals("1", main.selectedChoicePart);
+        assertEquals("1", main.selectedTestNumber);
         assertEquals("7", main.selectedPartNumber);
 
         main.showHome();
@@ -97,7 +97,7 @@ public class NavigationTest {
         AppDriver.openPart(main, 2, 5);
         click(main, R.id.start_test);
         click(main, R.id.part6_layout);
-        assertEquals("2", main.selectedChoicePart);
+        assertEquals("2", main.selectedTestNumber);
         assertEquals("6", main.selectedPartNumber);
         assertEquals("t2/p6", ((TextView) main.findViewById(R.id.numberTestPart)).getText().toString());
     }

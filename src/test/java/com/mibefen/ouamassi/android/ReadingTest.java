@@ -82,7 +82,7 @@ public class ReadingTest {
         choose(first, 3, 3);
         assertEquals(R.drawable.choice_a, icon(row(first, 3), 1));
         assertEquals(R.drawable.answer_selected, icon(row(first, 3), 3));
-        assertEquals("3", main.testItems.get(3).getResponseResponseUser());
+        assertEquals("3", main.userResponses.get(3).getResponseResponseUser());
         next(main, 0);
         View second = page(main, 1);
         assertEquals("Page: 2/10", AppDriver.text(second, R.id.numberPage));
@@ -150,7 +150,7 @@ public class ReadingTest {
             }
         }
         choose(page(main, 13), 1, 1);
-        assertEquals("1", main.testItems.get(27).getResponseResponseUser());
+        assertEquals("1", main.userResponses.get(27).getResponseResponseUser());
     }
 
     @Test

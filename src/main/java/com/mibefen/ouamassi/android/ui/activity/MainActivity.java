@@ -40,27 +40,27 @@ public class MainActivity extends AbstractActivity {
     /**
      * Number of tests, one raw script each.
      */
-    public int questionCount = 13;
+    public int testCount = 13;
     /**
      * The selected test's number and the selected part's number (1 to 7), as text.
      */
-    public String selectedChoicePart;
+    public String selectedTestNumber;
     public String selectedPartNumber;
     public List<Part5Entity> questionItems;
     /**
      * One answer per question of the part on screen, in the order of questionItems.
      */
-    public List<ResponseUserEntity> testItems;
+    public List<ResponseUserEntity> userResponses;
     /**
      * Page count, questions per page and numbering offset of the part on screen, set by its pager.
      */
-    public int selectedIndex;
-    public int pendingCount;
+    public int pageCount;
+    public int questionsPerPage;
     public int totalCount;
     /**
      * Set when a part is opened, so that its first page builds new answers.
      */
-    public boolean partSelected;
+    public boolean resetResponses;
     public boolean showAds = true;
 
     FrameLayout mainContainer;
@@ -88,7 +88,7 @@ public class MainActivity extends AbstractActivity {
      * Loads the question script of every test, then clears the first-launch flag.
      */
     protected void initializeTableResponseUser() {
-        for (int test = 1; test <= questionCount; test++) {
+        for (int test = 1; test <= testCount; test++) {
             ExamDataManager.getInstance().loadRawResource(String.valueOf(test));
         }
         AppPreferences.clearFirstLaunch(this);
@@ -119,7 +119,7 @@ public class MainActivity extends AbstractActivity {
      * Opens the selected part of the selected test: parts 1 to 4 are listening, 5 to 7 reading.
      */
     public void onPartSelected(String partNumber) {
-        partSelected = true;
+        resetResponses = true;
         if (Integer.parseInt(partNumber) <= 4) {
             part1Fragment = new PartOneFragment();
             showScreen(part1Fragment);
@@ -131,8 +131,8 @@ public class MainActivity extends AbstractActivity {
 
     public void openPart(String partNumber) {
         selectedPartNumber = partNumber;
-        if (selectedChoicePart == null) {
-            selectedChoicePart = "1";
+        if (selectedTestNumber == null) {
+            selectedTestNumber = "1";
         }
         onPartSelected(selectedPartNumber);
     }

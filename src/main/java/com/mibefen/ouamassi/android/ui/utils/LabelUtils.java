@@ -49,7 +49,7 @@ public class LabelUtils {
     public static void showResults(List<ResponseUserEntity> responses, int maxQuestions, AbstractFragment fragment, MainActivity activity) {
         List<ResponseUserEntity> counted = responses.subList(0, Math.min(maxQuestions, responses.size()));
         int right = countRight(counted);
-        DatabaseManager.getInstance().saveResponses(activity.selectedChoicePart, activity.selectedPartNumber, counted);
+        DatabaseManager.getInstance().saveResponses(activity.selectedTestNumber, activity.selectedPartNumber, counted);
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.result_title)
                 .setMessage(activity.getString(R.string.result_message, right, counted.size()))

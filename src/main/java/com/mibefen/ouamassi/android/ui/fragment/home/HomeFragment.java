@@ -19,9 +19,9 @@ public class HomeFragment extends AbstractFragment {
     public TestListAdapter adapter;
 
     protected void setupList() {
-        adapter = new TestListAdapter(getMainActivity(), getMainActivity().questionCount);
+        adapter = new TestListAdapter(getMainActivity(), getMainActivity().testCount);
         List<Boolean> testUnlocked = new ArrayList<>();
-        for (int i = 0; i < getMainActivity().questionCount; i++) {
+        for (int i = 0; i < getMainActivity().testCount; i++) {
             testUnlocked.add(true);
         }
         adapter.testUnlocked = testUnlocked;

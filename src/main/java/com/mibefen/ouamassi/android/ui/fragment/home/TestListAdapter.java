@@ -156,7 +156,7 @@ public class TestListAdapter extends BaseAdapter {
                     }
                 }
                 activity.selectedPartNumber = "1";
-                activity.selectedChoicePart = (position + 1) + "";
+                activity.selectedTestNumber = (position + 1) + "";
                 activity.onPartSelected(activity.selectedPartNumber);
             }
         });
@@ -170,7 +170,7 @@ public class TestListAdapter extends BaseAdapter {
                     }
                 }
                 activity.selectedPartNumber = "2";
-                activity.selectedChoicePart = (position + 1) + "";
+                activity.selectedTestNumber = (position + 1) + "";
                 activity.onPartSelected(activity.selectedPartNumber);
             }
         });
@@ -184,7 +184,7 @@ public class TestListAdapter extends BaseAdapter {
                     }
                 }
                 activity.selectedPartNumber = "3";
-                activity.selectedChoicePart = (position + 1) + "";
+                activity.selectedTestNumber = (position + 1) + "";
                 activity.onPartSelected(activity.selectedPartNumber);
             }
         });
@@ -198,7 +198,7 @@ public class TestListAdapter extends BaseAdapter {
                     }
                 }
                 activity.selectedPartNumber = "4";
-                activity.selectedChoicePart = (position + 1) + "";
+                activity.selectedTestNumber = (position + 1) + "";
                 activity.onPartSelected(activity.selectedPartNumber);
             }
         });
@@ -212,7 +212,7 @@ public class TestListAdapter extends BaseAdapter {
                     }
                 }
                 activity.selectedPartNumber = "5";
-                activity.selectedChoicePart = (position + 1) + "";
+                activity.selectedTestNumber = (position + 1) + "";
                 activity.onPartSelected(activity.selectedPartNumber);
             }
         });
@@ -226,7 +226,7 @@ public class TestListAdapter extends BaseAdapter {
                     }
                 }
                 activity.selectedPartNumber = "6";
-                activity.selectedChoicePart = (position + 1) + "";
+                activity.selectedTestNumber = (position + 1) + "";
                 activity.onPartSelected(activity.selectedPartNumber);
             }
         });
@@ -241,7 +241,7 @@ public class TestListAdapter extends BaseAdapter {
                     }
                 }
                 activity.selectedPartNumber = "7";
-                activity.selectedChoicePart = (position + 1) + "";
+                activity.selectedTestNumber = (position + 1) + "";
                 activity.onPartSelected(activity.selectedPartNumber);
             }
         });

@@ -97,7 +97,7 @@ public class Part1Fragment extends AbstractFragment {
 	private List<ResponseUserEntity> buildSavedAnswers() {
 
 		String partNumber = getMainActivity().selectedPartNumber;
-		String testNumber = getMainActivity().selectedChoicePart;
+		String testNumber = getMainActivity().selectedTestNumber;
 
 		List<Part5Entity> questions = getMainActivity().questionItems;
 
@@ -221,7 +221,7 @@ public class Part1Fragment extends AbstractFragment {
 		List<Part5Entity> mDisplayedQuestions = new ArrayList<Part5Entity>();
 
 		// Title format example: test 3, part 2 gives "t3/p2".
-		titleText.setText("t" + getMainActivity().selectedChoicePart + "/p" + getMainActivity().selectedPartNumber);
+		titleText.setText("t" + getMainActivity().selectedTestNumber + "/p" + getMainActivity().selectedPartNumber);
 
 		if (getMainActivity().selectedPartNumber.equals("10") || getMainActivity().selectedPartNumber.equals("11")) {
 			{
@@ -257,7 +257,7 @@ public class Part1Fragment extends AbstractFragment {
 
 			contentLayout.setLayoutParams(buttonLayoutParams);
 
-			this.questionsPerPage = getMainActivity().pendingCount;
+			this.questionsPerPage = getMainActivity().questionsPerPage;
 
 			// With a page size of 3, pageIndex 1 takes indexes 3 to 5. The same bound applies as
 			// above.
@@ -298,32 +298,32 @@ public class Part1Fragment extends AbstractFragment {
 
 		// pageIndex is zero-based, so the next label shows pageIndex + 2. For example, page 0
 		// shows "…: 2".
-		if (pageIndex + 1 < getMainActivity().selectedIndex) {
+		if (pageIndex + 1 < getMainActivity().pageCount) {
 			nextQuestionText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 2));
 		} else {
 			nextQuestionText.setText("");
 		}
 
 		// Counter example: pageIndex 0 with pageCount 10 reads "…: 1/10".
-		questionCounterText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 1) + "/" + getMainActivity().selectedIndex);
+		questionCounterText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 1) + "/" + getMainActivity().pageCount);
 
 		// On the last page, the whole next area is hidden, so the pager cannot be advanced past
 		// the end from here.
-		if (pageIndex + 1 < getMainActivity().selectedIndex) {
+		if (pageIndex + 1 < getMainActivity().pageCount) {
 			nextQuestionText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 2));
 		} else {
 			nextLayout.setVisibility(View.GONE);
 		}
 
-		questionCounterText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 1) + "/" + getMainActivity().selectedIndex);
+		questionCounterText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 1) + "/" + getMainActivity().pageCount);
 
 		// Responses are rebuilt only when the activity requests a reset. In review mode, an
 		// existing list is kept even if a reset was requested.
-		if (!reviewMode || getMainActivity().testItems == null) {
+		if (!reviewMode || getMainActivity().userResponses == null) {
 
-			if (getMainActivity().partSelected) {
+			if (getMainActivity().resetResponses) {
 
-				getMainActivity().testItems = buildSavedAnswers();
+				getMainActivity().userResponses = buildSavedAnswers();
 
 			}
 
@@ -331,7 +331,7 @@ public class Part1Fragment extends AbstractFragment {
 
 		// The flag is cleared every time, so the next page in the same pager keeps the answers
 		// already entered.
-		getMainActivity().partSelected = false;
+		getMainActivity().resetResponses = false;
 
 		adapter = new QuestionListAdapter(mDisplayedQuestions, reviewMode, this.pageIndex, this.questionsPerPage, answerStore,
 				getMainActivity(), selectedAnswer);
@@ -537,7 +537,7 @@ public class Part1Fragment extends AbstractFragment {
 
 				getMainActivity().updateAdVisibility();
 
-				LabelUtils.showResults(getMainActivity().testItems, 40, getMainActivity().currentFragment, getMainActivity());
+				LabelUtils.showResults(getMainActivity().userResponses, 40, getMainActivity().currentFragment, getMainActivity());
 
 				// Tells the parent pager that this page, identified by pageIndex, has been
 				// validated.

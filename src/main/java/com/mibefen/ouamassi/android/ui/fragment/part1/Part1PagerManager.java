@@ -56,94 +56,94 @@ public class Part1PagerManager extends FragmentStatePagerAdapter {
     // Sets the paging layout of the selected part on the activity and returns the page count
     @Override
     public int getCount() {
-        // Besides returning the count, parts 1 to 6 write selectedIndex, totalCount and
-        // pendingCount on the activity, and the question list reads them for numbering.
+        // Besides returning the count, parts 1 to 6 write pageCount, totalCount and
+        // questionsPerPage on the activity, and the question list reads them for numbering.
         // getCount runs on every pager refresh, so these values follow the selected part.
         if (mainActivity.selectedPartNumber.equals("1")) {
-            mainActivity.selectedIndex = 1;
+            mainActivity.pageCount = 1;
             mainActivity.totalCount = 0;
-            mainActivity.pendingCount = 10;
+            mainActivity.questionsPerPage = 10;
             return 1;
         } else if (mainActivity.selectedPartNumber.equals("2")) {
-            mainActivity.selectedIndex = 6;
+            mainActivity.pageCount = 6;
             mainActivity.totalCount = 0;
-            mainActivity.pendingCount = 5;
-            return mainActivity.selectedIndex;
+            mainActivity.questionsPerPage = 5;
+            return mainActivity.pageCount;
         } else if (mainActivity.selectedPartNumber.equals("3")) {
-            mainActivity.selectedIndex = 10;
+            mainActivity.pageCount = 10;
             mainActivity.totalCount = 0;
-            mainActivity.pendingCount = 3;
-            return mainActivity.selectedIndex;
+            mainActivity.questionsPerPage = 3;
+            return mainActivity.pageCount;
         } else if (mainActivity.selectedPartNumber.equals("4")) {
-            mainActivity.selectedIndex = 10;
+            mainActivity.pageCount = 10;
             mainActivity.totalCount = 0;
-            mainActivity.pendingCount = 3;
-            return mainActivity.selectedIndex;
+            mainActivity.questionsPerPage = 3;
+            return mainActivity.pageCount;
         } else if (mainActivity.selectedPartNumber.equals("5")) {
             // Numbering for part 5 starts after 30. With 4 questions on each of 2 pages and
             // indexes taken from the page position, labels run from 31 to 38, and part 6 starts at
             // 38.
-            mainActivity.selectedIndex = 2;
-            mainActivity.pendingCount = 4;
+            mainActivity.pageCount = 2;
+            mainActivity.questionsPerPage = 4;
             mainActivity.totalCount = 30;
-            return mainActivity.selectedIndex;
+            return mainActivity.pageCount;
         } else if (mainActivity.selectedPartNumber.equals("6")) {
-            mainActivity.selectedIndex = 3;
-            mainActivity.pendingCount = 4;
+            mainActivity.pageCount = 3;
+            mainActivity.questionsPerPage = 4;
             mainActivity.totalCount = 38;
-            return mainActivity.selectedIndex;
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("1")) {
+            return mainActivity.pageCount;
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("1")) {
             return 14;
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("2")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("2")) {
             return 13;
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("3")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("3")) {
             return 12;
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("4")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("4")) {
             return 12;
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("5")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("5")) {
             return 13;
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("6")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("6")) {
             return 10;
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("7")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("7")) {
             return 9;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("8")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("8")) {
             return 11;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("9")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("9")) {
             return 10;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("10")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("10")) {
             return 11;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("11")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("11")) {
             return 9;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("12")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("12")) {
             return 10;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("13")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("13")) {
             return 9;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("14")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("14")) {
             return 7;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("15")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("15")) {
             return 9;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("16")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("16")) {
             return 9;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("17")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("17")) {
             return 9;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("18")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("18")) {
             return 11;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("19")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("19")) {
             return 10;
 
-        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedChoicePart.equals("20")) {
+        } else if (mainActivity.selectedPartNumber.equals("7") && mainActivity.selectedTestNumber.equals("20")) {
             return 10;
 
         }

@@ -65,7 +65,7 @@ public class Part1ViewPagerFragment extends AbstractFragment implements ViewPage
         instancePart5ViewPagerFragment = this;
         // Loads the questions for the selected test and part before the adapter is created, since
         // getCount and the pages read them from the activity.
-        getMainActivity().questionItems = ExamDataManager.getInstance().getQuestions(getMainActivity().selectedChoicePart,getMainActivity().selectedPartNumber);
+        getMainActivity().questionItems = ExamDataManager.getInstance().getQuestions(getMainActivity().selectedTestNumber,getMainActivity().selectedPartNumber);
         List<Part5Entity> m = getMainActivity().questionItems;
         calendarPagerManager = new Part1PagerManager(getChildFragmentManager(), getMainActivity(),instancePart5ViewPagerFragment);
         pagerPart5.setAdapter(calendarPagerManager);

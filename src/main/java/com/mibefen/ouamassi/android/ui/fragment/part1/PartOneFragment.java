@@ -84,7 +84,7 @@ public class PartOneFragment extends AbstractFragment implements ViewPager.OnPag
         pageListener = this;
         // Questions are loaded synchronously and stored on the activity, where setItems also keeps
         // them.
-        getMainActivity().questionItems = repository.getQuestions(getMainActivity().selectedChoicePart, getMainActivity().selectedPartNumber);
+        getMainActivity().questionItems = repository.getQuestions(getMainActivity().selectedTestNumber, getMainActivity().selectedPartNumber);
         List<Part5Entity> questions = getMainActivity().questionItems;
         adapter = new QuestionPagerAdapter(getChildFragmentManager(), getMainActivity(), pageListener);
         viewPager.setAdapter(adapter);

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Rows for one page of questions. Question data comes from the page-local list, while answers live
- * in activity.testItems at a global index.
+ * in activity.userResponses at a global index.
  */
 public class QuestionListAdapter extends BaseAdapter {
 
@@ -61,13 +61,13 @@ public class QuestionListAdapter extends BaseAdapter {
      * only that icon. Any other choice value only resets the icons and the correct flag.
      */
     private void onChoiceSelected(int choice, ViewHolder holder, int position, String correctAnswer, int realIndex) {
-        // Without testItems the row stays unanswered.
-        if (activity.testItems == null) {
+        // Without userResponses the row stays unanswered.
+        if (activity.userResponses == null) {
             return;
         }
         // Reset first, so an earlier pick does not stay highlighted.
         resetChoiceIcons(holder);
-        ResponseUserEntity responseUser = activity.testItems.get(realIndex);
+        ResponseUserEntity responseUser = activity.userResponses.get(realIndex);
         // Cleared first, so moving from the right choice to a wrong one does not keep it true.
         responseUser.setHaveCorrectResponseUser(false);
         switch (choice) {
@@ -100,7 +100,7 @@ public class QuestionListAdapter extends BaseAdapter {
                 }
                 break;
         }
-        activity.testItems.set(realIndex, responseUser);
+        activity.userResponses.set(realIndex, responseUser);
     }
 
     @Override
@@ -110,9 +110,9 @@ public class QuestionListAdapter extends BaseAdapter {
         final int index = offset == -1 ? partStart * pageSize + position : offset + position;
         final Part5Entity question = questions.get(position);
         ResponseUserEntity tempUserResponse = null;
-        // When testItems is set, it must hold an entry at index.
-        if (activity.testItems != null) {
-            tempUserResponse = activity.testItems.get(index);
+        // When userResponses is set, it must hold an entry at index.
+        if (activity.userResponses != null) {
+            tempUserResponse = activity.userResponses.get(index);
         }
         final ResponseUserEntity responseUser = tempUserResponse;
         final ViewHolder holder;

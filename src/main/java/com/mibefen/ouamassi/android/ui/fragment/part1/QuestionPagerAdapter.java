@@ -52,75 +52,75 @@ public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
     // Also sets the activity's page counters for the selected part.
     @Override
     public int getCount() {
-        // selectedPartNumber must be non-null, and selectedChoicePart must be too when the part is
-        // "7". Parts 2 to 6 fall through to return selectedIndex: 6 pages for part 2, 10 for parts
+        // selectedPartNumber must be non-null, and selectedTestNumber must be too when the part is
+        // "7". Parts 2 to 6 fall through to return pageCount: 6 pages for part 2, 10 for parts
         // 3 and 4, 2 for part 5 and 3 for part 6.
         if (activity.selectedPartNumber.equals("1")) {
-            activity.selectedIndex = 1;
+            activity.pageCount = 1;
             activity.totalCount = 0;
-            activity.pendingCount = 10;
+            activity.questionsPerPage = 10;
             return 1;
         } else if (activity.selectedPartNumber.equals("2")) {
-            activity.selectedIndex = 6;
+            activity.pageCount = 6;
             activity.totalCount = 0;
-            activity.pendingCount = 5;
+            activity.questionsPerPage = 5;
         } else if (activity.selectedPartNumber.equals("3") || activity.selectedPartNumber.equals("4")) {
-            activity.selectedIndex = 10;
+            activity.pageCount = 10;
             activity.totalCount = 0;
-            activity.pendingCount = 3;
+            activity.questionsPerPage = 3;
         } else if (activity.selectedPartNumber.equals("5")) {
-            activity.selectedIndex = 2;
+            activity.pageCount = 2;
             // totalCount offsets the question number shown by the list adapter. With 30, the first
             // row of part 5 shows "31. ".
             activity.totalCount = 30;
-            activity.pendingCount = 4;
+            activity.questionsPerPage = 4;
         } else if (activity.selectedPartNumber.equals("6")) {
-            activity.selectedIndex = 3;
+            activity.pageCount = 3;
             activity.totalCount = 38;
-            activity.pendingCount = 4;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("1")) {
+            activity.questionsPerPage = 4;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("1")) {
             return 14;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("2")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("2")) {
             return 13;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("3")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("3")) {
             return 12;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("4")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("4")) {
             return 12;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("5")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("5")) {
             return 13;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("6")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("6")) {
             return 10;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("7")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("7")) {
             return 9;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("8")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("8")) {
             return 11;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("9")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("9")) {
             return 10;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("10")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("10")) {
             return 11;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("11")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("11")) {
             return 9;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("12")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("12")) {
             return 10;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("13")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("13")) {
             return 9;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("14")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("14")) {
             return 7;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("15")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("15")) {
             return 9;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("16")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("16")) {
             return 9;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("17")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("17")) {
             return 9;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("18")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("18")) {
             return 11;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("19")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("19")) {
             return 10;
         }
         else {
             return 10;
         }
-        return activity.selectedIndex;
+        return activity.pageCount;
     }
 
     // No pager state is saved.

@@ -60,7 +60,7 @@ public class Part5Fragment extends AbstractFragment implements ViewPager.OnPageC
         /*
         load the questions of the part selected in the main activity
          */
-        getMainActivity().questionItems = repository.getQuestions(getMainActivity().selectedChoicePart, getMainActivity().selectedPartNumber);
+        getMainActivity().questionItems = repository.getQuestions(getMainActivity().selectedTestNumber, getMainActivity().selectedPartNumber);
         pagerAdapter = new QuestionPagerAdapter(getChildFragmentManager(), getMainActivity(),fragment);
         pager.setAdapter(pagerAdapter);
         loadQuestions();

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Creates one Part5Fragment_ per page. The page count depends on the selected part and test and is
- * mirrored into activity.selectedIndex, which each page reads for its labels.
+ * mirrored into activity.pageCount, which each page reads for its labels.
  */
 public class Part5PagerManager extends FragmentStatePagerAdapter {
 
@@ -56,7 +56,7 @@ public class Part5PagerManager extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Besides returning the count, this writes activity.selectedIndex. Pages depend on it having run
+     * Besides returning the count, this writes activity.pageCount. Pages depend on it having run
      * before their labels are built. Part 5 has 10 pages of 4, which needs 40 questions. Part 6
      * has 4 pages. Part 7 varies by test number. Any other combination, including test "21", falls
      * back to 10.
@@ -65,86 +65,86 @@ public class Part5PagerManager extends FragmentStatePagerAdapter {
     public int getCount() {
 
         if (activity.selectedPartNumber.equals("5")) {
-            activity.selectedIndex = 10;
+            activity.pageCount = 10;
             return 10;
         } else if (activity.selectedPartNumber.equals("6")) {
-            activity.selectedIndex = 4;
+            activity.pageCount = 4;
             return 4;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("1")) {
-            activity.selectedIndex = 14;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("2")) {
-            activity.selectedIndex = 13;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("3")) {
-            activity.selectedIndex = 12;
-            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("1")) {
+            activity.pageCount = 14;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("2")) {
+            activity.pageCount = 13;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("3")) {
+            activity.pageCount = 12;
+            return activity.pageCount;
 
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("4")) {
-            activity.selectedIndex = 12;
-            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("4")) {
+            activity.pageCount = 12;
+            return activity.pageCount;
 
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("5")) {
-            activity.selectedIndex = 13;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("6")) {
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("5")) {
+            activity.pageCount = 13;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("6")) {
 
-            activity.selectedIndex = 10;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("7")) {
-            activity.selectedIndex = 9;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("8")) {
-            activity.selectedIndex = 11;
-            return activity.selectedIndex;
+            activity.pageCount = 10;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("7")) {
+            activity.pageCount = 9;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("8")) {
+            activity.pageCount = 11;
+            return activity.pageCount;
 
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("9")) {
-            activity.selectedIndex = 10;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("10")) {
-            activity.selectedIndex = 11;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("11")) {
-            activity.selectedIndex = 9;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("12")) {
-            activity.selectedIndex = 10;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("13")) {
-            activity.selectedIndex = 9;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("14")) {
-            activity.selectedIndex = 7;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("15")) {
-            activity.selectedIndex = 9;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("16")) {
-            activity.selectedIndex = 9;
-            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("9")) {
+            activity.pageCount = 10;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("10")) {
+            activity.pageCount = 11;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("11")) {
+            activity.pageCount = 9;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("12")) {
+            activity.pageCount = 10;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("13")) {
+            activity.pageCount = 9;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("14")) {
+            activity.pageCount = 7;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("15")) {
+            activity.pageCount = 9;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("16")) {
+            activity.pageCount = 9;
+            return activity.pageCount;
 
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("17")) {
-            activity.selectedIndex = 9;
-            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("17")) {
+            activity.pageCount = 9;
+            return activity.pageCount;
 
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("18")) {
-            activity.selectedIndex = 11;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("19")) {
-            activity.selectedIndex = 10;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("20")) {
-            activity.selectedIndex = 10;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("22")) {
-            activity.selectedIndex = 8;
-            return activity.selectedIndex;
-        } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("23")) {
-            activity.selectedIndex = 9;
-            return activity.selectedIndex;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("18")) {
+            activity.pageCount = 11;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("19")) {
+            activity.pageCount = 10;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("20")) {
+            activity.pageCount = 10;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("22")) {
+            activity.pageCount = 8;
+            return activity.pageCount;
+        } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("23")) {
+            activity.pageCount = 9;
+            return activity.pageCount;
         } else {
-            activity.selectedIndex = 10;
-            return activity.selectedIndex;
+            activity.pageCount = 10;
+            return activity.pageCount;
         }
 
     }

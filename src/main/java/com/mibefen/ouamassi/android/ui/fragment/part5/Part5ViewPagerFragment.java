@@ -64,7 +64,7 @@ public class Part5ViewPagerFragment extends AbstractFragment implements ViewPage
 		instancePart5ViewPagerFragment = this;
 		// The questions are loaded into MainActivity before the manager is built, because
 		// initializeViewPagersData passes that same list to setMatchList.
-		getMainActivity().questionItems = ExamDataManager.getInstance().getQuestions(getMainActivity().selectedChoicePart, getMainActivity().selectedPartNumber);
+		getMainActivity().questionItems = ExamDataManager.getInstance().getQuestions(getMainActivity().selectedTestNumber, getMainActivity().selectedPartNumber);
 		calendarPagerManager = new Part5PagerManager(getChildFragmentManager(), getMainActivity(),instancePart5ViewPagerFragment);
 		pagerPart5.setAdapter(calendarPagerManager);
 

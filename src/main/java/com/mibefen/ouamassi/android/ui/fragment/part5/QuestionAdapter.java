@@ -19,7 +19,7 @@ import com.mibefen.ouamassi.android.ui.activity.MainActivity;
 import java.util.List;
 
 /**
- * Adapter for the part 5 question rows. A row's answer is kept in activity.testItems, not in the
+ * Adapter for the part 5 question rows. A row's answer is kept in activity.userResponses, not in the
  * question list, at an index derived from the row position. showExplanation switches between
  * answering mode, where choice icons are clickable, and review mode, where correct and chosen
  * answers are marked and part 5 rows show a bookmark.
@@ -40,12 +40,12 @@ public class QuestionAdapter extends BaseAdapter {
      * still clears the correct flag.
      */
     private void selectChoice(int n,final ViewHolder viewHolder, final int checkMark, String answer,int positionReponse) {
-        // Without testItems the row stays unanswered.
-        if (activity.testItems == null)
+        // Without userResponses the row stays unanswered.
+        if (activity.userResponses == null)
             return;
         // Reset first so the previously selected icon loses its mark.
         resetChoiceIcons(viewHolder);
-        ResponseUserEntity rp = activity.testItems.get(positionReponse);
+        ResponseUserEntity rp = activity.userResponses.get(positionReponse);
         // Cleared before the comparison, so switching from a right choice to a wrong one does not
         // keep the old true flag.
         rp.setHaveCorrectResponseUser(false);
@@ -80,7 +80,7 @@ public class QuestionAdapter extends BaseAdapter {
                 break;
         }
         // Writes the same object back at the same index, so the item must already exist there.
-        activity.testItems.set(positionReponse,rp);
+        activity.userResponses.set(positionReponse,rp);
     }
 
     /**
@@ -213,7 +213,7 @@ public class QuestionAdapter extends BaseAdapter {
     public View buildView(Part5Entity question,final int position, View convertView, int code){
         int positionReponse2;
         // Example: pageIndex 2, pageSize 5 and position 3 give item 13. startIndex 10 with
-        // position 3 also gives 13. The index must exist in testItems, or get throws
+        // position 3 also gives 13. The index must exist in userResponses, or get throws
         // IndexOutOfBoundsException.
         if(startIndex == -1){
             positionReponse2 = pageIndex * pageSize + position;
@@ -222,9 +222,9 @@ public class QuestionAdapter extends BaseAdapter {
         }
         Log.i("######positionReponsee=", "#########positionReponsee="+positionReponse2);
         ResponseUserEntity answer = null;
-        // Without testItems there is no stored answer, and the row is shown as unanswered.
-        if( activity.testItems != null)
-            answer = activity.testItems.get(positionReponse2);
+        // Without userResponses there is no stored answer, and the row is shown as unanswered.
+        if( activity.userResponses != null)
+            answer = activity.userResponses.get(positionReponse2);
         ViewHolder viewHolder;
         viewHolder = new ViewHolder();
         convertView = View.inflate(MibeFenApplication.getAppContext(), Resources2.Menu.o, null);
@@ -354,8 +354,8 @@ public class QuestionAdapter extends BaseAdapter {
         }
         Log.i("######positionReponsee=", "#########positionReponsee="+positionReponse2);
         ResponseUserEntity answer = null;
-        if( activity.testItems != null)
-            answer = activity.testItems.get(positionReponse2);
+        if( activity.userResponses != null)
+            answer = activity.userResponses.get(positionReponse2);
             final ViewHolder viewHolder;
             if(convertView == null){
                 viewHolder = new ViewHolder();

@@ -57,7 +57,7 @@ public class QuestionPageFragment extends AbstractFragment {
     private List<ResponseUserEntity> buildSummaries() {
 
         String partNumber = getMainActivity().selectedPartNumber;
-        String choicePart = getMainActivity().selectedChoicePart;
+        String choicePart = getMainActivity().selectedTestNumber;
         List<ResponseUserEntity> result = new ArrayList<>();
 
         List<Part5Entity> questions =getMainActivity().questionItems;
@@ -107,7 +107,7 @@ public class QuestionPageFragment extends AbstractFragment {
     public void populate() {
         loadAd();
         List<Part5Entity> questions =new ArrayList<Part5Entity>();
-        headerView.setText("t" + getMainActivity().selectedChoicePart + "/p" + getMainActivity().selectedPartNumber);
+        headerView.setText("t" + getMainActivity().selectedTestNumber + "/p" + getMainActivity().selectedPartNumber);
 
         // Page p covers questions p*4 to p*4+3, so page 2 shows indices 8 to 11. The list must
         // hold at least (pageIndex+1)*4 entries, or get() throws.
@@ -161,22 +161,22 @@ public class QuestionPageFragment extends AbstractFragment {
         }
 
 
-        // selectedIndex is the page count set by the pager adapter. The next-page button appears
+        // pageCount is the page count set by the pager adapter. The next-page button appears
         // only when a later page exists.
-        if (pageIndex + 1 < getMainActivity().selectedIndex) {
+        if (pageIndex + 1 < getMainActivity().pageCount) {
             nextPageLabel.setText(getString(Resources2.string.page) + ": " + (pageIndex + 2));
         } else {
             nextPageLabel.setText("");
             nextPageContainer.setVisibility(View.GONE);
         }
-        pageLabel.setText(getString(Resources2.string.page) + ": " + (pageIndex + 1) + "/" + getMainActivity().selectedIndex);
+        pageLabel.setText(getString(Resources2.string.page) + ": " + (pageIndex + 1) + "/" + getMainActivity().pageCount);
         // Summaries are rebuilt only right after a part is selected, and then only when not
-        // reloading or none exist yet. Clearing partSelected keeps later pages of the same part
+        // reloading or none exist yet. Clearing resetResponses keeps later pages of the same part
         // from rebuilding them.
-        if ((!isReloading || getMainActivity().testItems==null) && getMainActivity().partSelected) {
-            getMainActivity().testItems = buildSummaries();
+        if ((!isReloading || getMainActivity().userResponses==null) && getMainActivity().resetResponses) {
+            getMainActivity().userResponses = buildSummaries();
         }
-        getMainActivity().partSelected = false;
+        getMainActivity().resetResponses = false;
         // renderQuestions uses this adapter, so it must be created first.
         itemAdapter =new QuestionAdapter(questions, isReloading, pageIndex, itemsPerPage, repository, getMainActivity(), firstPassageIndex);
         renderQuestions(questions);
@@ -250,7 +250,7 @@ public class QuestionPageFragment extends AbstractFragment {
             public void onClick(View view) {
 
                 getMainActivity().updateAdVisibility();
-                LabelUtils.showResults(getMainActivity().testItems, 40, getMainActivity().currentFragment, getMainActivity());
+                LabelUtils.showResults(getMainActivity().userResponses, 40, getMainActivity().currentFragment, getMainActivity());
                 pagerHost.selectListener.onSelect(true, pageIndex);
 
             }

@@ -42,61 +42,61 @@ public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
 
             if (activity.selectedPartNumber.equals("6")) {
 
-                return activity.selectedIndex = 4;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("1")) {
-                return activity.selectedIndex = 14;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("2")) {
-                return activity.selectedIndex = 13;
+                return activity.pageCount = 4;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("1")) {
+                return activity.pageCount = 14;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("2")) {
+                return activity.pageCount = 13;
             } else if (
-                    (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("3")) ||
-                            (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("4"))
+                    (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("3")) ||
+                            (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("4"))
 
             ) {
-                return activity.selectedIndex = 12;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("5")) {
-                return activity.selectedIndex = 13;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("6")) {
-                return activity.selectedIndex = 10;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("7")) {
-                return activity.selectedIndex = 9;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("8")) {
-                return activity.selectedIndex = 11;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("9")) {
-                return activity.selectedIndex = 10;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("10")) {
-                return activity.selectedIndex = 11;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("11")) {
-                return activity.selectedIndex = 9;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("12")) {
-                return activity.selectedIndex = 10;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("13")) {
-                return activity.selectedIndex = 9;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("14")) {
-                return activity.selectedIndex = 7;
+                return activity.pageCount = 12;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("5")) {
+                return activity.pageCount = 13;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("6")) {
+                return activity.pageCount = 10;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("7")) {
+                return activity.pageCount = 9;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("8")) {
+                return activity.pageCount = 11;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("9")) {
+                return activity.pageCount = 10;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("10")) {
+                return activity.pageCount = 11;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("11")) {
+                return activity.pageCount = 9;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("12")) {
+                return activity.pageCount = 10;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("13")) {
+                return activity.pageCount = 9;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("14")) {
+                return activity.pageCount = 7;
             } else if (
-                    (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("15")) ||
-                            (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("16")) ||
-                            (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("17"))
+                    (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("15")) ||
+                            (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("16")) ||
+                            (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("17"))
             ) {
-                return activity.selectedIndex = 9;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("18")) {
-                return activity.selectedIndex = 11;
+                return activity.pageCount = 9;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("18")) {
+                return activity.pageCount = 11;
             } else if (
-                    (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("19")) ||
-                            (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("20"))
+                    (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("19")) ||
+                            (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("20"))
             ) {
-                return activity.selectedIndex = 10;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("22")) {
-                return activity.selectedIndex = 8;
-            } else if (activity.selectedPartNumber.equals("7") && activity.selectedChoicePart.equals("23")) {
-                return activity.selectedIndex = 9;
+                return activity.pageCount = 10;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("22")) {
+                return activity.pageCount = 8;
+            } else if (activity.selectedPartNumber.equals("7") && activity.selectedTestNumber.equals("23")) {
+                return activity.pageCount = 9;
             } else {
-                return activity.selectedIndex = 10;
+                return activity.pageCount = 10;
 
             }
 
         } else {
-            return activity.selectedIndex = 10;
+            return activity.pageCount = 10;
         }
     }
 
