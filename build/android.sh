@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Puts the AARs' classes on the class paths, links the app's resources with Debian's aapt2
-# (R for com.toeicreading.ak.android, resources and each AAR package) and writes Robolectric's
+# (R for com.toeicreading.ak.android and each AAR package) and writes Robolectric's
 # test_config.properties. Run by Maven in generate-sources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -17,7 +17,7 @@ unpack_classes() { # $1 = aar, $2 = class folder
   return 0
 }
 
-links=() packages=(resources)
+links=() packages=()
 for aar in "$T"/aars/main/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/android/aar/$name"

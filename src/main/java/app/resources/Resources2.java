@@ -1,7 +1,5 @@
 package app.resources;
 
-import com.toeicreading.ak.android.R;
-
 /**
  * Holds integer identifiers grouped by kind, one nested class per kind. It is final with a private
  * constructor and has only static members, so it is never subclassed or instantiated. Every field
@@ -585,30 +583,6 @@ public final class Resources2
 		public static int string299 = 2131165487;
 		public static int string300 = 2131165539;
 		public static int string301 = 2131165591;
-		public static int answer_expected = R.drawable.answer_expected;
-		public static int answer_right = R.drawable.answer_right;
-		public static int answer_selected = R.drawable.answer_selected;
-		public static int answer_wrong = R.drawable.answer_wrong;
-		public static int choice_a = R.drawable.choice_a;
-		public static int choice_b = R.drawable.choice_b;
-		public static int choice_c = R.drawable.choice_c;
-		public static int choice_d = R.drawable.choice_d;
-		public static int favorite_off = R.drawable.favorite_off;
-		public static int favorite_on = R.drawable.favorite_on;
-		public static int ic_enlarge = R.drawable.ic_enlarge;
-		public static int ic_play = R.drawable.ic_play;
-		public static int ic_reduce = R.drawable.ic_reduce;
-		public static int ic_stop = R.drawable.ic_stop;
-		public static int j = R.drawable.answer_selected;
-		public static int k = R.drawable.answer_expected;
-		public static int m = R.drawable.favorite_on;
-		public static int n = R.drawable.favorite_off;
-		public static int r = R.drawable.choice_a;
-		public static int s = R.drawable.choice_b;
-		public static int t = R.drawable.choice_c;
-		public static int u = R.drawable.choice_d;
-		public static int v = R.drawable.answer_wrong;
-		public static int w = R.drawable.answer_right;
 		private StringRes()
 		{
 		}
@@ -739,98 +713,6 @@ public final class Resources2
 		public static int color115 = 2131230923;
 		public static int color116 = 2131230847;
 		public static int color117 = 2131230924;
-		public static int G0 = R.id.solution;
-		public static int b1 = R.id.txtChoicea;
-		public static int c1 = R.id.txtChoiceb;
-		public static int d1 = R.id.txtChoicec;
-		public static int e1 = R.id.txtChoiced;
-		public static int e0 = R.id.numberQuestion;
-		public static int s0 = R.id.question;
-		public static int g = R.id.addToFavoris;
-		public static int n = R.id.icon_a;
-		public static int o = R.id.icon_b;
-		public static int p = R.id.icon_c;
-		public static int q = R.id.icon_d;
-		public static int h0 = R.id.pagerPart5;
-		public static int view_pager = R.id.pagerPart5;
-		public static int testList = R.id.listToeic;
-		public static int rootLayout = R.id.root;
-		public static int lockIcon = R.id.locked;
-		public static int testTitle = R.id.title;
-		public static int activate_ads = R.id.activate_ads;
-		public static int ad_view = R.id.ad_view;
-		public static int answer_list = R.id.answer_list;
-		public static int audio_error_text = R.id.audio_error_text;
-		public static int audio_seek_bar = R.id.audio_seek_bar;
-		public static int billingProgress = R.id.billingProgress;
-		public static int buyButton = R.id.buyButton;
-		public static int choice_a_icon = R.id.choice_a_icon;
-		public static int choice_a_text = R.id.choice_a_text;
-		public static int choice_b_icon = R.id.choice_b_icon;
-		public static int choice_b_text = R.id.choice_b_text;
-		public static int choice_c_icon = R.id.choice_c_icon;
-		public static int choice_c_text = R.id.choice_c_text;
-		public static int choice_d_icon = R.id.choice_d_icon;
-		public static int choice_d_text = R.id.choice_d_text;
-		public static int choice_layout = R.id.choice_layout;
-		public static int content_layout = R.id.content_layout;
-		public static int emptyLayout = R.id.emptyLayout;
-		public static int explain_button = R.id.explain_button;
-		public static int favorites = R.id.favorites;
-		public static int favoritesList = R.id.favoritesList;
-		public static int favoritesProgress = R.id.favoritesProgress;
-		public static int headerLayout = R.id.headerLayout;
-		public static int home_layout = R.id.home_layout;
-		public static int ielts = R.id.ielts;
-		public static int ielts_app = R.id.ielts_app;
-		public static int index_text = R.id.index_text;
-		public static int info_text = R.id.info_text;
-		public static int listening_app = R.id.listening_app;
-		public static int loading_bar = R.id.loading_bar;
-		public static int lockedLayout = R.id.lockedLayout;
-		public static int mark_icon = R.id.mark_icon;
-		public static int next_layout = R.id.next_layout;
-		public static int next_question_text = R.id.next_question_text;
-		public static int part1Button = R.id.part1Button;
-		public static int part2Button = R.id.part2Button;
-		public static int part3Button = R.id.part3Button;
-		public static int part4Button = R.id.part4Button;
-		public static int part5Button = R.id.part5Button;
-		public static int part6Button = R.id.part6Button;
-		public static int part7Button = R.id.part7Button;
-		public static int part1Label = R.id.part1Label;
-		public static int part2Label = R.id.part2Label;
-		public static int part3Label = R.id.part3Label;
-		public static int part4Label = R.id.part4Label;
-		public static int part5Label = R.id.part5Label;
-		public static int part6Label = R.id.part6Label;
-		public static int part7Label = R.id.part7Label;
-		public static int part5_layout = R.id.part5_layout;
-		public static int part6_layout = R.id.part6_layout;
-		public static int part7_layout = R.id.part7_layout;
-		public static int picture = R.id.picture;
-		public static int play_icon = R.id.play_icon;
-		public static int question_counter_text = R.id.question_counter_text;
-		public static int question_text = R.id.question_text;
-		public static int rate_app = R.id.rate_app;
-		public static int recommended_apps = R.id.recommended_apps;
-		public static int resize_icon = R.id.resize_icon;
-		public static int root_layout = R.id.root_layout;
-		public static int rowLayout1 = R.id.rowLayout1;
-		public static int rowLayout2 = R.id.rowLayout2;
-		public static int rowLayout3 = R.id.rowLayout3;
-		public static int rowLayout4 = R.id.rowLayout4;
-		public static int scroll_view = R.id.scroll_view;
-		public static int start_test = R.id.start_test;
-		public static int technical_support = R.id.technical_support;
-		public static int title_text = R.id.title_text;
-		public static int titleText = R.id.titleText;
-		public static int toefl_app = R.id.toefl_app;
-		public static int toeic2018_app = R.id.toeic2018_app;
-		public static int toeic_bridge_app = R.id.toeic_bridge_app;
-		public static int transcript_text = R.id.transcript_text;
-		public static int unlockedLayout = R.id.unlockedLayout;
-		public static int validate_button = R.id.validate_button;
 		private Color()
 		{
 		}
@@ -861,18 +743,6 @@ public final class Resources2
 		public static int menu17 = 2131427376;
 		public static int menu18 = 2131427377;
 		public static int menu19 = 2131427378;
-		public static int fragmentFavorites = R.layout.fragment_favorites;
-		public static int fragmentHome = R.layout.fragment_home;
-		public static int fragmentRemoveAds = R.layout.fragment_remove_ads;
-		public static int fragment_choice_part = R.layout.fragment_choice_part;
-		public static int fragment_menu = R.layout.fragment_menu;
-		public static int fragment_part1 = R.layout.fragment_part1;
-		public static int fragment_part_one = R.layout.fragment_part1_view_pager;
-		public static int fragment_recommended_apps = R.layout.fragment_recommended_apps;
-		public static int itemTest = R.layout.home_item;
-		public static int o = R.layout.fragment_part5_question_item;
-		public static int p = R.layout.fragment_part5_view_pager;
-		public static int question_list_item = R.layout.fragment_part1_question_item;
 		private Menu()
 		{
 		}
@@ -898,19 +768,6 @@ public final class Resources2
 		public static int raw11 = 2131492875;
 		public static int raw12 = 2131492876;
 		public static int raw13 = 2131492877;
-		public static int part1 = R.raw.test1;
-		public static int part2 = R.raw.test2;
-		public static int part3 = R.raw.test3;
-		public static int part4 = R.raw.test4;
-		public static int part5 = R.raw.test5;
-		public static int part6 = R.raw.test6;
-		public static int part7 = R.raw.test7;
-		public static int part8 = R.raw.test8;
-		public static int part9 = R.raw.test9;
-		public static int part10 = R.raw.test10;
-		public static int part11 = R.raw.test11;
-		public static int part12 = R.raw.test12;
-		public static int part13 = R.raw.test13;
 		private Raw()
 		{
 		}
@@ -961,9 +818,6 @@ public final class Resources2
 		public static int id37 = 2131558473;
 		public static int id38 = 2131558477;
 		public static int id39 = 2131558478;
-		public static int buy = R.string.buy;
-		public static int question_label = R.string.question_label;
-		public static int removeAdsTitle = R.string.remove_ads_title;
 		private Id()
 		{
 		}
@@ -1038,43 +892,6 @@ public final class Resources2
 		 */
 		public static int[] ids4 = { 2130903125 };
 		private Styleable()
-		{
-		}
-	}
-
-	/**
-	 * View ids of the reading page, named as QuestionPageFragment reads them.
-	 */
-	public final static class id
-	{
-		public static int adView = R.id.adView;
-		public static int buttonContainer = R.id.layoutNext;
-		public static int checkBoxText = R.id.submit;
-		public static int container = R.id.root;
-		public static int nextPageLabelBtn = R.id.nextNumberPage;
-		public static int pageTitle = R.id.numberPage;
-		public static int partId = R.id.numberTestPart;
-		public static int passage = R.id.txtPart6And7;
-		public static int questionContainer = R.id.LinearlistViewQuestioPart5;
-		public static int questionList = R.id.listViewQuestioPart5;
-		private id()
-		{
-		}
-	}
-
-	public final static class layout
-	{
-		public static int fragment_part5 = R.layout.fragment_part5;
-		public static int question_item = R.layout.fragment_part5_question_item;
-		private layout()
-		{
-		}
-	}
-
-	public final static class string
-	{
-		public static int page = R.string.page;
-		private string()
 		{
 		}
 	}

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import resources.R;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
 import com.mibefen.ouamassi.android.ui.fragment.home.HomeFragment;

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.ui.activity.MainActivity;
 
@@ -59,8 +59,8 @@ public abstract class AbstractFragment extends Fragment {
 		}
 
 		FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-		transaction.setCustomAnimations(Resources2.Anim.anim2,
-				Resources2.Anim.anim3, Resources2.Anim.anim2, Resources2.Anim.anim3);
+		transaction.setCustomAnimations(R.anim.fragment_enter,
+				R.anim.fragment_exit, R.anim.fragment_enter, R.anim.fragment_exit);
 		transaction.replace(container, fragment);
 		transaction.commit();
 	}
@@ -72,8 +72,8 @@ public abstract class AbstractFragment extends Fragment {
 
 		FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 		transaction.addToBackStack(null);
-		transaction.setCustomAnimations(Resources2.Anim.anim2,
-				Resources2.Anim.anim3, Resources2.Anim.anim2, Resources2.Anim.anim3);
+		transaction.setCustomAnimations(R.anim.fragment_enter,
+				R.anim.fragment_exit, R.anim.fragment_enter, R.anim.fragment_exit);
 		transaction.add(container, fragment);
 		transaction.commit();
 	}
@@ -84,8 +84,8 @@ public abstract class AbstractFragment extends Fragment {
 		}
 
 		FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-		transaction.setCustomAnimations(Resources2.Anim.anim2,
-				Resources2.Anim.anim3, Resources2.Anim.anim2, Resources2.Anim.anim3);
+		transaction.setCustomAnimations(R.anim.fragment_enter,
+				R.anim.fragment_exit, R.anim.fragment_enter, R.anim.fragment_exit);
 		transaction.add(container, fragment);
 		transaction.commit();
 	}

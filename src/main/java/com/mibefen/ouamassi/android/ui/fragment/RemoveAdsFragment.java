@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
@@ -170,7 +170,7 @@ public class RemoveAdsFragment extends AbstractFragment implements PurchasesUpda
                 }
                 ProductDetails details = productDetails.get(0);
 
-                buyButton.setText(getString(Resources2.Id.buy) + " " + details.getOneTimePurchaseOfferDetails().getFormattedPrice());
+                buyButton.setText(getString(R.string.buy) + " " + details.getOneTimePurchaseOfferDetails().getFormattedPrice());
                 buyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -208,20 +208,20 @@ public class RemoveAdsFragment extends AbstractFragment implements PurchasesUpda
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(Resources2.Menu.fragmentRemoveAds, container, false);
+        return inflater.inflate(R.layout.fragment_remove_ads, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        titleText = (TextView) findViewById(Resources2.Color.titleText);
-        progressBar = (ProgressBar) findViewById(Resources2.Color.billingProgress);
-        buyButton = (Button) findViewById(Resources2.Color.buyButton);
+        titleText = (TextView) findViewById(R.id.titleText);
+        progressBar = (ProgressBar) findViewById(R.id.billingProgress);
+        buyButton = (Button) findViewById(R.id.buyButton);
         setupViews();
     }
 
     void setupViews() {
-        RelativeLayout container = (RelativeLayout) findViewById(Resources2.Color.rootLayout);
+        RelativeLayout container = (RelativeLayout) findViewById(R.id.root);
          
         container.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -245,7 +245,7 @@ public class RemoveAdsFragment extends AbstractFragment implements PurchasesUpda
                 packageName1 = (String) charSequence;
             }
 
-            this.titleText.setText(String.format(getString(Resources2.Id.removeAdsTitle), packageName1));
+            this.titleText.setText(String.format(getString(R.string.remove_ads_title), packageName1));
 
         } catch (PackageManager.NameNotFoundException e) {
         }

@@ -3,7 +3,7 @@ package com.mibefen.ouamassi.android.backend.applicatif.bd;
 import android.os.AsyncTask;
 
 import app.db.Part5Entity;
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.MibeFenApplication;
 import com.mibefen.ouamassi.android.backend.repository.ExamRepository;
@@ -72,43 +72,43 @@ public class ExamDataManager {
     InputStream inputStream = null;
     if (part.equals("1")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part1);
+          R.raw.test1);
     } else if (part.equals("2")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part2);
+          R.raw.test2);
     } else if (part.equals("3")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part3);
+          R.raw.test3);
     } else if (part.equals("4")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part4);
+          R.raw.test4);
     } else if (part.equals("5")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part5);
+          R.raw.test5);
     } else if (part.equals("6")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part6);
+          R.raw.test6);
     } else if (part.equals("7")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part7);
+          R.raw.test7);
     } else if (part.equals("8")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part8);
+          R.raw.test8);
     } else if (part.equals("9")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part9);
+          R.raw.test9);
     } else if (part.equals("10")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part10);
+          R.raw.test10);
     } else if (part.equals("11")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part11);
+          R.raw.test11);
     } else if (part.equals("12")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part12);
+          R.raw.test12);
     } else if (part.equals("13")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
-          Resources2.Raw.part13);
+          R.raw.test13);
     }
     try {
       final DataInputStream myInput = new DataInputStream(inputStream);

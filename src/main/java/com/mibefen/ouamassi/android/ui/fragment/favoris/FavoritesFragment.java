@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import app.db.Part5Entity;
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.backend.applicatif.bd.ExamDataManager;
 import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
@@ -52,15 +52,15 @@ public class FavoritesFragment extends AbstractFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return inflater.inflate(Resources2.Menu.fragmentFavorites, container, false);
+        return inflater.inflate(R.layout.fragment_favorites, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        emptyView = (RelativeLayout) findViewById(Resources2.Color.emptyLayout);
-        listView = (ListView) findViewById(Resources2.Color.favoritesList);
-        progressBar = (ProgressBar) findViewById(Resources2.Color.favoritesProgress);
+        emptyView = (RelativeLayout) findViewById(R.id.emptyLayout);
+        listView = (ListView) findViewById(R.id.favoritesList);
+        progressBar = (ProgressBar) findViewById(R.id.favoritesProgress);
         loadFavorites();
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
 
@@ -37,7 +37,7 @@ public class HomeFragment extends AbstractFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(Resources2.Menu.fragmentHome, container, false);
+        return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class HomeFragment extends AbstractFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listView = (ListView) findViewById(Resources2.Color.testList);
-        LinearLayout container = (LinearLayout) findViewById(Resources2.Color.rootLayout);
+        listView = (ListView) findViewById(R.id.listToeic);
+        LinearLayout container = (LinearLayout) findViewById(R.id.root);
         
         container.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.AppPreferences;
 import com.mibefen.ouamassi.android.MibeFenApplication;
@@ -76,32 +76,32 @@ public class TestListAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = View.inflate(MibeFenApplication.getAppContext(), Resources2.Menu.itemTest, null);
-            holder.headerLayout = (LinearLayout) convertView.findViewById(Resources2.Color.headerLayout);
+            convertView = View.inflate(MibeFenApplication.getAppContext(), R.layout.home_item, null);
+            holder.headerLayout = (LinearLayout) convertView.findViewById(R.id.headerLayout);
 
-            holder.part5Label = (TextView) convertView.findViewById(Resources2.Color.part5Label);
-            holder.part6Label = (TextView) convertView.findViewById(Resources2.Color.part6Label);
-            holder.part7Label = (TextView) convertView.findViewById(Resources2.Color.part7Label);
-            holder.part1Label = (TextView) convertView.findViewById(Resources2.Color.part1Label);
-            holder.part2Label = (TextView) convertView.findViewById(Resources2.Color.part2Label);
-            holder.part3Label = (TextView) convertView.findViewById(Resources2.Color.part3Label);
-            holder.part4Label = (TextView) convertView.findViewById(Resources2.Color.part4Label);
+            holder.part5Label = (TextView) convertView.findViewById(R.id.part5Label);
+            holder.part6Label = (TextView) convertView.findViewById(R.id.part6Label);
+            holder.part7Label = (TextView) convertView.findViewById(R.id.part7Label);
+            holder.part1Label = (TextView) convertView.findViewById(R.id.part1Label);
+            holder.part2Label = (TextView) convertView.findViewById(R.id.part2Label);
+            holder.part3Label = (TextView) convertView.findViewById(R.id.part3Label);
+            holder.part4Label = (TextView) convertView.findViewById(R.id.part4Label);
 
-            holder.part5Button = (TextView) convertView.findViewById(Resources2.Color.part5Button);
-            holder.part6Button = (TextView) convertView.findViewById(Resources2.Color.part6Button);
-            holder.part7Button = (TextView) convertView.findViewById(Resources2.Color.part7Button);
-            holder.part1Button = (TextView) convertView.findViewById(Resources2.Color.part1Button);
-            holder.part2Button = (TextView) convertView.findViewById(Resources2.Color.part2Button);
-            holder.part3Button = (TextView) convertView.findViewById(Resources2.Color.part3Button);
-            holder.part4Button = (TextView) convertView.findViewById(Resources2.Color.part4Button);
-            holder.titleText = (TextView) convertView.findViewById(Resources2.Color.testTitle);
-            holder.rowLayout1 = (LinearLayout) convertView.findViewById(Resources2.Color.rowLayout1);
-            holder.rowLayout2 = (LinearLayout) convertView.findViewById(Resources2.Color.rowLayout2);
-            holder.rowLayout3 = (LinearLayout) convertView.findViewById(Resources2.Color.rowLayout3);
-            holder.rowLayout4 = (LinearLayout) convertView.findViewById(Resources2.Color.rowLayout4);
-            holder.unlockedLayout = (RelativeLayout) convertView.findViewById(Resources2.Color.unlockedLayout);
-            holder.lockedLayout = (RelativeLayout) convertView.findViewById(Resources2.Color.lockedLayout);
-            holder.lockIcon = convertView.findViewById(Resources2.Color.lockIcon);
+            holder.part5Button = (TextView) convertView.findViewById(R.id.part5Button);
+            holder.part6Button = (TextView) convertView.findViewById(R.id.part6Button);
+            holder.part7Button = (TextView) convertView.findViewById(R.id.part7Button);
+            holder.part1Button = (TextView) convertView.findViewById(R.id.part1Button);
+            holder.part2Button = (TextView) convertView.findViewById(R.id.part2Button);
+            holder.part3Button = (TextView) convertView.findViewById(R.id.part3Button);
+            holder.part4Button = (TextView) convertView.findViewById(R.id.part4Button);
+            holder.titleText = (TextView) convertView.findViewById(R.id.title);
+            holder.rowLayout1 = (LinearLayout) convertView.findViewById(R.id.rowLayout1);
+            holder.rowLayout2 = (LinearLayout) convertView.findViewById(R.id.rowLayout2);
+            holder.rowLayout3 = (LinearLayout) convertView.findViewById(R.id.rowLayout3);
+            holder.rowLayout4 = (LinearLayout) convertView.findViewById(R.id.rowLayout4);
+            holder.unlockedLayout = (RelativeLayout) convertView.findViewById(R.id.unlockedLayout);
+            holder.lockedLayout = (RelativeLayout) convertView.findViewById(R.id.lockedLayout);
+            holder.lockIcon = convertView.findViewById(R.id.locked);
             convertView.setTag(holder);
 
         } else {

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
 
@@ -31,14 +31,14 @@ public class MenuFragment extends AbstractFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		return inflater.inflate(Resources2.Menu.fragment_menu, container, false);
+		return inflater.inflate(R.layout.fragment_menu, container, false);
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		homeLayout = (RelativeLayout) findViewById(Resources2.Color.home_layout);
+		homeLayout = (RelativeLayout) findViewById(R.id.home_layout);
 		homeLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -47,7 +47,7 @@ public class MenuFragment extends AbstractFragment {
 			}
 		});
 
-		TextView startTest = (TextView) findViewById(Resources2.Color.start_test);
+		TextView startTest = (TextView) findViewById(R.id.start_test);
 		startTest.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -55,7 +55,7 @@ public class MenuFragment extends AbstractFragment {
 			}
 		});
 
-		TextView activAds = (TextView) findViewById(Resources2.Color.activate_ads);
+		TextView activAds = (TextView) findViewById(R.id.activate_ads);
 		activAds.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -64,7 +64,7 @@ public class MenuFragment extends AbstractFragment {
 			}
 		});
 
-		TextView rateButton = (TextView) findViewById(Resources2.Color.rate_app);
+		TextView rateButton = (TextView) findViewById(R.id.rate_app);
 		rateButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -83,7 +83,7 @@ public class MenuFragment extends AbstractFragment {
 			}
 		});
 
-		TextView recommendedButton = (TextView) findViewById(Resources2.Color.recommended_apps);
+		TextView recommendedButton = (TextView) findViewById(R.id.recommended_apps);
 		recommendedButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -92,7 +92,7 @@ public class MenuFragment extends AbstractFragment {
 			}
 		});
 
-		TextView favoritesButton = (TextView) findViewById(Resources2.Color.favorites);
+		TextView favoritesButton = (TextView) findViewById(R.id.favorites);
 		favoritesButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -100,7 +100,7 @@ public class MenuFragment extends AbstractFragment {
 			}
 		});
 
-		TextView technicalSupport = (TextView) findViewById(Resources2.Color.technical_support);
+		TextView technicalSupport = (TextView) findViewById(R.id.technical_support);
 		technicalSupport.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -125,7 +125,7 @@ public class MenuFragment extends AbstractFragment {
 			}
 		});
 
-		TextView ielts = (TextView) findViewById(Resources2.Color.ielts);
+		TextView ielts = (TextView) findViewById(R.id.ielts);
 		ielts.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

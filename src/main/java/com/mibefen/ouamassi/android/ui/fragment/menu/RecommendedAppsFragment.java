@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
 
@@ -24,14 +24,14 @@ public class RecommendedAppsFragment extends AbstractFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(Resources2.Menu.fragment_recommended_apps, container, false);
+		return inflater.inflate(R.layout.fragment_recommended_apps, container, false);
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		RelativeLayout toeflApp = (RelativeLayout) findViewById(Resources2.Color.toefl_app);
+		RelativeLayout toeflApp = (RelativeLayout) findViewById(R.id.toefl_app);
 		toeflApp.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -40,7 +40,7 @@ public class RecommendedAppsFragment extends AbstractFragment {
 			}
 		});
 
-		RelativeLayout listeningApp = (RelativeLayout) findViewById(Resources2.Color.listening_app);
+		RelativeLayout listeningApp = (RelativeLayout) findViewById(R.id.listening_app);
 		listeningApp.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -49,7 +49,7 @@ public class RecommendedAppsFragment extends AbstractFragment {
 			}
 		});
 
-		RelativeLayout ieltsBridgetApp = (RelativeLayout) findViewById(Resources2.Color.toeic_bridge_app);
+		RelativeLayout ieltsBridgetApp = (RelativeLayout) findViewById(R.id.toeic_bridge_app);
 		ieltsBridgetApp.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -58,7 +58,7 @@ public class RecommendedAppsFragment extends AbstractFragment {
 			}
 		});
 
-		RelativeLayout ieltsApp = (RelativeLayout) findViewById(Resources2.Color.ielts_app);
+		RelativeLayout ieltsApp = (RelativeLayout) findViewById(R.id.ielts_app);
 		ieltsApp.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -67,7 +67,7 @@ public class RecommendedAppsFragment extends AbstractFragment {
 			}
 		});
 
-		RelativeLayout toeic2018App = (RelativeLayout) findViewById(Resources2.Color.toeic2018_app);
+		RelativeLayout toeic2018App = (RelativeLayout) findViewById(R.id.toeic2018_app);
 		toeic2018App.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 
 import app.db.Part5Entity;
 import app.db.ResponseUserEntity;
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -299,23 +299,23 @@ public class Part1Fragment extends AbstractFragment {
 		// pageIndex is zero-based, so the next label shows pageIndex + 2. For example, page 0
 		// shows "…: 2".
 		if (pageIndex + 1 < getMainActivity().pageCount) {
-			nextQuestionText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 2));
+			nextQuestionText.setText(getString(R.string.question_label) + ": " + (pageIndex + 2));
 		} else {
 			nextQuestionText.setText("");
 		}
 
 		// Counter example: pageIndex 0 with pageCount 10 reads "…: 1/10".
-		questionCounterText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 1) + "/" + getMainActivity().pageCount);
+		questionCounterText.setText(getString(R.string.question_label) + ": " + (pageIndex + 1) + "/" + getMainActivity().pageCount);
 
 		// On the last page, the whole next area is hidden, so the pager cannot be advanced past
 		// the end from here.
 		if (pageIndex + 1 < getMainActivity().pageCount) {
-			nextQuestionText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 2));
+			nextQuestionText.setText(getString(R.string.question_label) + ": " + (pageIndex + 2));
 		} else {
 			nextLayout.setVisibility(View.GONE);
 		}
 
-		questionCounterText.setText(getString(Resources2.Id.question_label) + ": " + (pageIndex + 1) + "/" + getMainActivity().pageCount);
+		questionCounterText.setText(getString(R.string.question_label) + ": " + (pageIndex + 1) + "/" + getMainActivity().pageCount);
 
 		// Responses are rebuilt only when the activity requests a reset. In review mode, an
 		// existing list is kept even if a reset was requested.
@@ -385,7 +385,7 @@ public class Part1Fragment extends AbstractFragment {
 
 				getMainActivity().mediaPlayer.stop();
 
-				playIcon.setImageResource(Resources2.StringRes.ic_play);
+				playIcon.setImageResource(R.drawable.ic_play);
 
 				audioSeekBar.setProgress(0);
 
@@ -454,7 +454,7 @@ public class Part1Fragment extends AbstractFragment {
 		// branch.
 		getMainActivity().mediaPlaying = true;
 
-		playIcon.setImageResource(Resources2.StringRes.ic_stop);
+		playIcon.setImageResource(R.drawable.ic_stop);
 
 		try {
 
@@ -472,7 +472,7 @@ public class Part1Fragment extends AbstractFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		return inflater.inflate(Resources2.Menu.fragment_part1, container, false);
+		return inflater.inflate(R.layout.fragment_part1, container, false);
 	}
 
 	@Override
@@ -501,28 +501,28 @@ public class Part1Fragment extends AbstractFragment {
 
 		// entetes
 
-		titleText = (TextView) findViewById(Resources2.Color.title_text);
-		scrollView = (ScrollView) findViewById(Resources2.Color.scroll_view);
-		unusedText = (TextView) findViewById(Resources2.Color.info_text);
-		titleText = (TextView) findViewById(Resources2.Color.title_text);
-		nextLayout = (LinearLayout) findViewById(Resources2.Color.next_layout);
-		contentLayout = (LinearLayout) findViewById(Resources2.Color.content_layout);
-		adView = (AdView) findViewById(Resources2.Color.ad_view);
-		explainButton = (Button) findViewById(Resources2.Color.explain_button);
-		audioSeekBar = (SeekBar) findViewById(Resources2.Color.audio_seek_bar);
-		choiceLayout = (LinearLayout) findViewById(Resources2.Color.choice_layout);
-		playIcon = (ImageView) findViewById(Resources2.Color.play_icon);
-		resizeIcon = (ImageView) findViewById(Resources2.Color.resize_icon);
-		audioErrorText = (TextView) findViewById(Resources2.Color.audio_error_text);
-		loadingBar = (ProgressBar) findViewById(Resources2.Color.loading_bar);
-		nextQuestionText = (TextView) findViewById(Resources2.Color.next_question_text);
-		questionCounterText = (TextView) findViewById(Resources2.Color.question_counter_text);
-		answerList = (ListView) findViewById(Resources2.Color.answer_list);
-		unusedText = (TextView) findViewById(Resources2.Color.info_text);
+		titleText = (TextView) findViewById(R.id.title_text);
+		scrollView = (ScrollView) findViewById(R.id.scroll_view);
+		unusedText = (TextView) findViewById(R.id.info_text);
+		titleText = (TextView) findViewById(R.id.title_text);
+		nextLayout = (LinearLayout) findViewById(R.id.next_layout);
+		contentLayout = (LinearLayout) findViewById(R.id.content_layout);
+		adView = (AdView) findViewById(R.id.ad_view);
+		explainButton = (Button) findViewById(R.id.explain_button);
+		audioSeekBar = (SeekBar) findViewById(R.id.audio_seek_bar);
+		choiceLayout = (LinearLayout) findViewById(R.id.choice_layout);
+		playIcon = (ImageView) findViewById(R.id.play_icon);
+		resizeIcon = (ImageView) findViewById(R.id.resize_icon);
+		audioErrorText = (TextView) findViewById(R.id.audio_error_text);
+		loadingBar = (ProgressBar) findViewById(R.id.loading_bar);
+		nextQuestionText = (TextView) findViewById(R.id.next_question_text);
+		questionCounterText = (TextView) findViewById(R.id.question_counter_text);
+		answerList = (ListView) findViewById(R.id.answer_list);
+		unusedText = (TextView) findViewById(R.id.info_text);
 
 		// This empty listener consumes taps on the root, so they do not fall through to views
 		// below.
-		LinearLayout by = (LinearLayout) findViewById(Resources2.Color.root_layout);
+		LinearLayout by = (LinearLayout) findViewById(R.id.root_layout);
 		by.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -530,7 +530,7 @@ public class Part1Fragment extends AbstractFragment {
 			}
 		});
 
-		TextView validate = (TextView) findViewById(Resources2.Color.validate_button);
+		TextView validate = (TextView) findViewById(R.id.validate_button);
 		validate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -547,7 +547,7 @@ public class Part1Fragment extends AbstractFragment {
 			}
 		});
 
-		LinearLayout nextLayout = (LinearLayout) findViewById(Resources2.Color.next_layout);
+		LinearLayout nextLayout = (LinearLayout) findViewById(R.id.next_layout);
 		nextLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -590,7 +590,7 @@ public class Part1Fragment extends AbstractFragment {
 					// Clearing the flag also makes any pending progress tick stop instead of
 					// re-posting.
 					getMainActivity().mediaPlaying = false;
-					playIcon.setImageResource(Resources2.StringRes.ic_play);
+					playIcon.setImageResource(R.drawable.ic_play);
 					audioSeekBar.setProgress(0);
 					getMainActivity().mediaPlayer.stop();
 				}
@@ -604,11 +604,11 @@ public class Part1Fragment extends AbstractFragment {
 				// 5.4 against 1.0 enlarges the scroll area, and 3.2 against 3.2 splits the space
 				// evenly.
 				if (scrollWeight == 3.2f) {
-					resizeIcon.setImageResource(Resources2.StringRes.ic_reduce);
+					resizeIcon.setImageResource(R.drawable.ic_reduce);
 					scrollWeight = 5.4f;
 					contentWeight = 1.0f;
 				} else {
-					resizeIcon.setImageResource(Resources2.StringRes.ic_enlarge);
+					resizeIcon.setImageResource(R.drawable.ic_enlarge);
 					scrollWeight = 3.2f;
 					contentWeight = 3.2f;
 				}

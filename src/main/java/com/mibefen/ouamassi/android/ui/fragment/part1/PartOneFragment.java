@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import app.db.Part5Entity;
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.backend.applicatif.bd.ExamDataManager;
 import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
@@ -106,7 +106,7 @@ public class PartOneFragment extends AbstractFragment implements ViewPager.OnPag
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(Resources2.Menu.fragment_part_one, container, false);
+        return inflater.inflate(R.layout.fragment_part1_view_pager, container, false);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PartOneFragment extends AbstractFragment implements ViewPager.OnPag
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
         // The static field must be set before initPager, which reads it.
-        viewPager = (ViewPager) findViewById(Resources2.Color.view_pager);
+        viewPager = (ViewPager) findViewById(R.id.pagerPart5);
         initPager();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.db.Part5Entity;
 import app.db.ResponseUserEntity;
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.MibeFenApplication;
 import com.mibefen.ouamassi.android.backend.applicatif.bd.ExamDataManager;
@@ -72,28 +72,28 @@ public class QuestionListAdapter extends BaseAdapter {
         responseUser.setHaveCorrectResponseUser(false);
         switch (choice) {
             case 1:
-                holder.choiceAIcon.setImageResource(Resources2.StringRes.answer_selected);
+                holder.choiceAIcon.setImageResource(R.drawable.answer_selected);
                 responseUser.setResponseResponseUser("1");
                 if (correctAnswer.equals("1")) {
                     responseUser.setHaveCorrectResponseUser(true);
                 }
                 break;
             case 2:
-                holder.choiceBIcon.setImageResource(Resources2.StringRes.answer_selected);
+                holder.choiceBIcon.setImageResource(R.drawable.answer_selected);
                 responseUser.setResponseResponseUser("2");
                 if (correctAnswer.equals("2")) {
                     responseUser.setHaveCorrectResponseUser(true);
                 }
                 break;
             case 3:
-                holder.choiceCIcon.setImageResource(Resources2.StringRes.answer_selected);
+                holder.choiceCIcon.setImageResource(R.drawable.answer_selected);
                 responseUser.setResponseResponseUser("3");
                 if (correctAnswer.equals("3")) {
                     responseUser.setHaveCorrectResponseUser(true);
                 }
                 break;
             case 4:
-                holder.choiceDIcon.setImageResource(Resources2.StringRes.answer_selected);
+                holder.choiceDIcon.setImageResource(R.drawable.answer_selected);
                 responseUser.setResponseResponseUser("4");
                 if (correctAnswer.equals("4")) {
                     responseUser.setHaveCorrectResponseUser(true);
@@ -120,20 +120,20 @@ public class QuestionListAdapter extends BaseAdapter {
         // and visibility resets.
         if (view == null) {
             holder = new ViewHolder();
-            view = View.inflate(MibeFenApplication.getAppContext(), Resources2.Menu.question_list_item, null);
-            holder.pictureView = (ImageView) view.findViewById(Resources2.Color.picture);
-            holder.choiceAIcon = (ImageView) view.findViewById(Resources2.Color.choice_a_icon);
-            holder.choiceBIcon = (ImageView) view.findViewById(Resources2.Color.choice_b_icon);
-            holder.choiceCIcon = (ImageView) view.findViewById(Resources2.Color.choice_c_icon);
-            holder.choiceDIcon = (ImageView) view.findViewById(Resources2.Color.choice_d_icon);
-            holder.markIcon = (ImageView) view.findViewById(Resources2.Color.mark_icon);
-            holder.indexText = (TextView) view.findViewById(Resources2.Color.index_text);
-            holder.questionText = (TextView) view.findViewById(Resources2.Color.question_text);
-            holder.transcriptText = (TextView) view.findViewById(Resources2.Color.transcript_text);
-            holder.choiceATextView = (TextView) view.findViewById(Resources2.Color.choice_a_text);
-            holder.choiceBTextView = (TextView) view.findViewById(Resources2.Color.choice_b_text);
-            holder.choiceCTextView = (TextView) view.findViewById(Resources2.Color.choice_c_text);
-            holder.choiceDTextView = (TextView) view.findViewById(Resources2.Color.choice_d_text);
+            view = View.inflate(MibeFenApplication.getAppContext(), R.layout.fragment_part1_question_item, null);
+            holder.pictureView = (ImageView) view.findViewById(R.id.picture);
+            holder.choiceAIcon = (ImageView) view.findViewById(R.id.choice_a_icon);
+            holder.choiceBIcon = (ImageView) view.findViewById(R.id.choice_b_icon);
+            holder.choiceCIcon = (ImageView) view.findViewById(R.id.choice_c_icon);
+            holder.choiceDIcon = (ImageView) view.findViewById(R.id.choice_d_icon);
+            holder.markIcon = (ImageView) view.findViewById(R.id.mark_icon);
+            holder.indexText = (TextView) view.findViewById(R.id.index_text);
+            holder.questionText = (TextView) view.findViewById(R.id.question_text);
+            holder.transcriptText = (TextView) view.findViewById(R.id.transcript_text);
+            holder.choiceATextView = (TextView) view.findViewById(R.id.choice_a_text);
+            holder.choiceBTextView = (TextView) view.findViewById(R.id.choice_b_text);
+            holder.choiceCTextView = (TextView) view.findViewById(R.id.choice_c_text);
+            holder.choiceDTextView = (TextView) view.findViewById(R.id.choice_d_text);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -190,16 +190,16 @@ public class QuestionListAdapter extends BaseAdapter {
                 int x = Integer.parseInt(responseUser.getResponseResponseUser());
                 switch (x) {
                     case 1:
-                        holder.choiceAIcon.setImageResource(Resources2.StringRes.answer_selected);
+                        holder.choiceAIcon.setImageResource(R.drawable.answer_selected);
                         break;
                     case 2:
-                        holder.choiceBIcon.setImageResource(Resources2.StringRes.answer_selected);
+                        holder.choiceBIcon.setImageResource(R.drawable.answer_selected);
                         break;
                     case 3:
-                        holder.choiceCIcon.setImageResource(Resources2.StringRes.answer_selected);
+                        holder.choiceCIcon.setImageResource(R.drawable.answer_selected);
                         break;
                     case 4:
-                        holder.choiceDIcon.setImageResource(Resources2.StringRes.answer_selected);
+                        holder.choiceDIcon.setImageResource(R.drawable.answer_selected);
                         break;
                 }
             }
@@ -236,9 +236,9 @@ public class QuestionListAdapter extends BaseAdapter {
         } else {
             holder.markIcon.setVisibility(View.VISIBLE);
             if (question.isFavoris()) {
-                holder.markIcon.setImageResource(Resources2.StringRes.favorite_on);
+                holder.markIcon.setImageResource(R.drawable.favorite_on);
             } else {
-                holder.markIcon.setImageResource(Resources2.StringRes.favorite_off);
+                holder.markIcon.setImageResource(R.drawable.favorite_off);
             }
             holder.markIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -246,9 +246,9 @@ public class QuestionListAdapter extends BaseAdapter {
                     // The image is picked from the old flag. The flag is then flipped and saved in
                     // the background.
                     if (question.isFavoris()) {
-                        holder.markIcon.setImageResource(Resources2.StringRes.favorite_off);
+                        holder.markIcon.setImageResource(R.drawable.favorite_off);
                     } else {
-                        holder.markIcon.setImageResource(Resources2.StringRes.favorite_on);
+                        holder.markIcon.setImageResource(R.drawable.favorite_on);
                     }
                     question.setFavoris(!question.isFavoris());
                     repository.updateInBackground(question);
@@ -269,31 +269,31 @@ public class QuestionListAdapter extends BaseAdapter {
         if (userResponse != null && correctAnswer.equals(userResponse)) {
             switch (Integer.parseInt(correctAnswer)) {
                 case 1:
-                    holder.choiceAIcon.setImageResource(Resources2.StringRes.answer_right);
+                    holder.choiceAIcon.setImageResource(R.drawable.answer_right);
                     break;
                 case 2:
-                    holder.choiceBIcon.setImageResource(Resources2.StringRes.answer_right);
+                    holder.choiceBIcon.setImageResource(R.drawable.answer_right);
                     break;
                 case 3:
-                    holder.choiceCIcon.setImageResource(Resources2.StringRes.answer_right);
+                    holder.choiceCIcon.setImageResource(R.drawable.answer_right);
                     break;
                 case 4:
-                    holder.choiceDIcon.setImageResource(Resources2.StringRes.answer_right);
+                    holder.choiceDIcon.setImageResource(R.drawable.answer_right);
                     break;
             }
         } else {
             switch (Integer.parseInt(correctAnswer)) {
                 case 1:
-                    holder.choiceAIcon.setImageResource(Resources2.StringRes.answer_expected);
+                    holder.choiceAIcon.setImageResource(R.drawable.answer_expected);
                     break;
                 case 2:
-                    holder.choiceBIcon.setImageResource(Resources2.StringRes.answer_expected);
+                    holder.choiceBIcon.setImageResource(R.drawable.answer_expected);
                     break;
                 case 3:
-                    holder.choiceCIcon.setImageResource(Resources2.StringRes.answer_expected);
+                    holder.choiceCIcon.setImageResource(R.drawable.answer_expected);
                     break;
                 case 4:
-                    holder.choiceDIcon.setImageResource(Resources2.StringRes.answer_expected);
+                    holder.choiceDIcon.setImageResource(R.drawable.answer_expected);
                     break;
             }
 
@@ -303,26 +303,26 @@ public class QuestionListAdapter extends BaseAdapter {
             }
             switch (Integer.parseInt(userResponse)) {
                 case 1:
-                    holder.choiceAIcon.setImageResource(Resources2.StringRes.answer_wrong);
+                    holder.choiceAIcon.setImageResource(R.drawable.answer_wrong);
                     break;
                 case 2:
-                    holder.choiceBIcon.setImageResource(Resources2.StringRes.answer_wrong);
+                    holder.choiceBIcon.setImageResource(R.drawable.answer_wrong);
                     break;
                 case 3:
-                    holder.choiceCIcon.setImageResource(Resources2.StringRes.answer_wrong);
+                    holder.choiceCIcon.setImageResource(R.drawable.answer_wrong);
                     break;
                 case 4:
-                    holder.choiceDIcon.setImageResource(Resources2.StringRes.answer_wrong);
+                    holder.choiceDIcon.setImageResource(R.drawable.answer_wrong);
                     break;
             }
         }
     }
 
     private void resetChoiceIcons(ViewHolder holder) {
-        holder.choiceAIcon.setImageResource(Resources2.StringRes.choice_a);
-        holder.choiceBIcon.setImageResource(Resources2.StringRes.choice_b);
-        holder.choiceCIcon.setImageResource(Resources2.StringRes.choice_c);
-        holder.choiceDIcon.setImageResource(Resources2.StringRes.choice_d);
+        holder.choiceAIcon.setImageResource(R.drawable.choice_a);
+        holder.choiceBIcon.setImageResource(R.drawable.choice_b);
+        holder.choiceCIcon.setImageResource(R.drawable.choice_c);
+        holder.choiceDIcon.setImageResource(R.drawable.choice_d);
     }
 
     void setEditable(boolean editable) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.backend.applicatif.bd.ExamDataManager;
 import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
@@ -82,7 +82,7 @@ public class Part5Fragment extends AbstractFragment implements ViewPager.OnPageC
      * attachToRoot is false because the fragment manager adds the returned view itself.
      */
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        return paramLayoutInflater.inflate(Resources2.Menu.p, paramViewGroup, false);
+        return paramLayoutInflater.inflate(R.layout.fragment_part5_view_pager, paramViewGroup, false);
     }
     public void onPause() {
         super.onPause();
@@ -108,7 +108,7 @@ public class Part5Fragment extends AbstractFragment implements ViewPager.OnPageC
         super.onViewCreated(paramView, paramBundle);
         setHasOptionsMenu(true);
         // pager must be assigned before setupPager, which uses it.
-        pager = (ViewPager) findViewById(Resources2.Color.h0);
+        pager = (ViewPager) findViewById(R.id.pagerPart5);
         setupPager();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.db.Part5Entity;
 import app.db.ResponseUserEntity;
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.MibeFenApplication;
 import com.mibefen.ouamassi.android.backend.applicatif.bd.ExamDataManager;
@@ -51,28 +51,28 @@ public class QuestionAdapter extends BaseAdapter {
         rp.setHaveCorrectResponseUser(false);
         switch (n) {
             case 1 :
-                viewHolder.choiceIconA.setImageResource(Resources2.StringRes.j);
+                viewHolder.choiceIconA.setImageResource(R.drawable.answer_selected);
                 rp.setResponseResponseUser("1");
                 if(answer.equals("1")){
                     rp.setHaveCorrectResponseUser(true);
                 }
                 break;
             case 2 :
-                viewHolder.choiceIconB.setImageResource(Resources2.StringRes.j);
+                viewHolder.choiceIconB.setImageResource(R.drawable.answer_selected);
                 rp.setResponseResponseUser("2");
                 if(answer.equals("2")){
                     rp.setHaveCorrectResponseUser(true);
                 }
                 break;
             case 3 :
-                viewHolder.choiceIconC.setImageResource(Resources2.StringRes.j);
+                viewHolder.choiceIconC.setImageResource(R.drawable.answer_selected);
                 rp.setResponseResponseUser("3");
                 if(answer.equals("3")){
                     rp.setHaveCorrectResponseUser(true);
                 }
                 break;
             case 4 :
-                viewHolder.choiceIconD.setImageResource(Resources2.StringRes.j);
+                viewHolder.choiceIconD.setImageResource(R.drawable.answer_selected);
                 rp.setResponseResponseUser("4");
                 if(answer.equals("4")){
                     rp.setHaveCorrectResponseUser(true);
@@ -85,10 +85,11 @@ public class QuestionAdapter extends BaseAdapter {
 
     /**
      * Review-mode marking. Callers pass the question's correct choice number first and the user's
-     * response second, and the response may be null. If both match, that single icon gets w.
-     * Otherwise the correct choice gets k and the user's choice, if any, gets v. Example: correct
-     * "2" with response "4" gives B k and D v, while a null response gives only B k. The first
-     * string goes through Integer.parseInt, so it must be numeric.
+     * response second, and the response may be null. If both match, that single icon gets
+     * answer_right. Otherwise the correct choice gets answer_expected and the user's choice, if
+     * any, gets answer_wrong. Example: correct "2" with response "4" marks B expected and D wrong,
+     * while a null response marks only B expected. The first string goes through Integer.parseInt,
+     * so it must be numeric.
      */
     private void highlightChoices(ViewHolder viewHolder, String answerUser, String answer) { // correct,selected
         resetChoiceIcons(viewHolder);
@@ -111,26 +112,26 @@ public class QuestionAdapter extends BaseAdapter {
                 default:
                     return;
             }
-            resPorI = Resources2.StringRes.w;
+            resPorI = R.drawable.answer_right;
         }else{
             // For a value outside 1 to 4, no correct-choice icon is set here, and the method still
             // goes on to mark the user's choice.
             switch (Integer.parseInt(answerUser)) {
                 case 1:
                     icon = viewHolder.choiceIconA;
-                    icon.setImageResource(Resources2.StringRes.k);
+                    icon.setImageResource(R.drawable.answer_expected);
                     break;
                 case 2:
                     icon = viewHolder.choiceIconB;
-                    icon.setImageResource(Resources2.StringRes.k);
+                    icon.setImageResource(R.drawable.answer_expected);
                     break;
                 case 3:
                     icon = viewHolder.choiceIconC;
-                    icon.setImageResource(Resources2.StringRes.k);
+                    icon.setImageResource(R.drawable.answer_expected);
                     break;
                 case 4:
                     icon = viewHolder.choiceIconD;
-                    icon.setImageResource(Resources2.StringRes.k);
+                    icon.setImageResource(R.drawable.answer_expected);
                     break;
             }
             // With no response, only the correct choice stays marked.
@@ -151,24 +152,24 @@ public class QuestionAdapter extends BaseAdapter {
                     icon = viewHolder.choiceIconD;
                     break;
                 default:
-                    // A response outside 1 to 4 returns before anything else is set, leaving the k
-                    // mark from above.
+                    // A response outside 1 to 4 returns before anything else is set, leaving the
+                    // expected mark from above.
                     return;
             }
-            resPorI = Resources2.StringRes.v;
+            resPorI = R.drawable.answer_wrong;
         }
         icon.setImageResource(resPorI);
     }
 
     /**
-     * Each choice has its own default image (r, s, t, u). Every bind and every selection starts
+     * Each choice has its own default image (choice_a to choice_d). Every bind and every selection starts
      * from here, so a recycled row or an earlier selection leaves no mark behind.
      */
     private void resetChoiceIcons(ViewHolder viewHolder) {
-        viewHolder.choiceIconA.setImageResource(Resources2.StringRes.r);
-        viewHolder.choiceIconB.setImageResource(Resources2.StringRes.s);
-        viewHolder.choiceIconC.setImageResource(Resources2.StringRes.t);
-        viewHolder.choiceIconD.setImageResource(Resources2.StringRes.u);
+        viewHolder.choiceIconA.setImageResource(R.drawable.choice_a);
+        viewHolder.choiceIconB.setImageResource(R.drawable.choice_b);
+        viewHolder.choiceIconC.setImageResource(R.drawable.choice_c);
+        viewHolder.choiceIconD.setImageResource(R.drawable.choice_d);
     }
 
     /**
@@ -227,19 +228,19 @@ public class QuestionAdapter extends BaseAdapter {
             answer = activity.userResponses.get(positionReponse2);
         ViewHolder viewHolder;
         viewHolder = new ViewHolder();
-        convertView = View.inflate(MibeFenApplication.getAppContext(), Resources2.Menu.o, null);
-        viewHolder.choiceIconA = (ImageView) convertView.findViewById(Resources2.Color.n);
-        viewHolder.choiceIconB = (ImageView) convertView.findViewById(Resources2.Color.o);
-        viewHolder.choiceIconC = (ImageView) convertView.findViewById(Resources2.Color.p);
-        viewHolder.choiceIconD = (ImageView) convertView.findViewById(Resources2.Color.q);
-        viewHolder.bookmarkIcon = (ImageView) convertView.findViewById(Resources2.Color.g);
-        viewHolder.numberLabel = (TextView) convertView.findViewById(Resources2.Color.e0);
-        viewHolder.questionLabel = (TextView) convertView.findViewById(Resources2.Color.s0);
-        viewHolder.explanationLabel = (TextView) convertView.findViewById(Resources2.Color.G0);
-        viewHolder.choiceLabelA = (TextView) convertView.findViewById(Resources2.Color.b1);
-        viewHolder.choiceLabelB = (TextView) convertView.findViewById(Resources2.Color.c1);
-        viewHolder.choiceLabelC = (TextView) convertView.findViewById(Resources2.Color.d1);
-        viewHolder.choiceLabelD = (TextView) convertView.findViewById(Resources2.Color.e1);
+        convertView = View.inflate(MibeFenApplication.getAppContext(), R.layout.fragment_part5_question_item, null);
+        viewHolder.choiceIconA = (ImageView) convertView.findViewById(R.id.icon_a);
+        viewHolder.choiceIconB = (ImageView) convertView.findViewById(R.id.icon_b);
+        viewHolder.choiceIconC = (ImageView) convertView.findViewById(R.id.icon_c);
+        viewHolder.choiceIconD = (ImageView) convertView.findViewById(R.id.icon_d);
+        viewHolder.bookmarkIcon = (ImageView) convertView.findViewById(R.id.addToFavoris);
+        viewHolder.numberLabel = (TextView) convertView.findViewById(R.id.numberQuestion);
+        viewHolder.questionLabel = (TextView) convertView.findViewById(R.id.question);
+        viewHolder.explanationLabel = (TextView) convertView.findViewById(R.id.solution);
+        viewHolder.choiceLabelA = (TextView) convertView.findViewById(R.id.txtChoicea);
+        viewHolder.choiceLabelB = (TextView) convertView.findViewById(R.id.txtChoiceb);
+        viewHolder.choiceLabelC = (TextView) convertView.findViewById(R.id.txtChoicec);
+        viewHolder.choiceLabelD = (TextView) convertView.findViewById(R.id.txtChoiced);
         convertView.setTag(viewHolder);
         // number question
         viewHolder.questionLabel.setText(question.getContainQuestionPart5());
@@ -271,16 +272,16 @@ public class QuestionAdapter extends BaseAdapter {
             if(answer != null && answer.getResponseResponseUser() != null){
                 switch (Integer.parseInt(answer.getResponseResponseUser())){
                     case 1:
-                        viewHolder.choiceIconA.setImageResource(Resources2.StringRes.j);
+                        viewHolder.choiceIconA.setImageResource(R.drawable.answer_selected);
                         break;
                     case 2:
-                        viewHolder.choiceIconB.setImageResource(Resources2.StringRes.j);
+                        viewHolder.choiceIconB.setImageResource(R.drawable.answer_selected);
                         break;
                     case 3:
-                        viewHolder.choiceIconC.setImageResource(Resources2.StringRes.j);
+                        viewHolder.choiceIconC.setImageResource(R.drawable.answer_selected);
                         break;
                     case 4:
-                        viewHolder.choiceIconD.setImageResource(Resources2.StringRes.j);
+                        viewHolder.choiceIconD.setImageResource(R.drawable.answer_selected);
                         break;
                     default:
                         break;
@@ -314,18 +315,18 @@ public class QuestionAdapter extends BaseAdapter {
         if (showExplanation && (question.getPartNumber().equals("5"))) {
             viewHolder.bookmarkIcon.setVisibility(View.VISIBLE);
             if (question.isFavoris()) {
-                viewHolder.bookmarkIcon.setImageResource(Resources2.StringRes.m);
+                viewHolder.bookmarkIcon.setImageResource(R.drawable.favorite_on);
             } else {
-                viewHolder.bookmarkIcon.setImageResource(Resources2.StringRes.n);
+                viewHolder.bookmarkIcon.setImageResource(R.drawable.favorite_off);
             }
             // The icon is flipped from the old flag before the flag itself is toggled. The change
             // is then persisted through updateInBackground and written back into the held list.
             viewHolder.bookmarkIcon.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     if (question.isFavoris()) {
-                        viewHolder.bookmarkIcon.setImageResource(Resources2.StringRes.n);
+                        viewHolder.bookmarkIcon.setImageResource(R.drawable.favorite_off);
                     } else {
-                        viewHolder.bookmarkIcon.setImageResource(Resources2.StringRes.m);
+                        viewHolder.bookmarkIcon.setImageResource(R.drawable.favorite_on);
                     }
                     question.setFavoris(!question.isFavoris());
                     repository.updateInBackground(question);
@@ -359,19 +360,19 @@ public class QuestionAdapter extends BaseAdapter {
             final ViewHolder viewHolder;
             if(convertView == null){
                 viewHolder = new ViewHolder();
-                convertView = View.inflate(MibeFenApplication.getAppContext(), Resources2.Menu.o, null);
-                viewHolder.choiceIconA = (ImageView) convertView.findViewById(Resources2.Color.n);
-                viewHolder.choiceIconB = (ImageView) convertView.findViewById(Resources2.Color.o);
-                viewHolder.choiceIconC = (ImageView) convertView.findViewById(Resources2.Color.p);
-                viewHolder.choiceIconD = (ImageView) convertView.findViewById(Resources2.Color.q);
-                viewHolder.bookmarkIcon = (ImageView) convertView.findViewById(Resources2.Color.g);
-                viewHolder.numberLabel = (TextView) convertView.findViewById(Resources2.Color.e0);
-                viewHolder.questionLabel = (TextView) convertView.findViewById(Resources2.Color.s0);
-                viewHolder.explanationLabel = (TextView) convertView.findViewById(Resources2.Color.G0);
-                viewHolder.choiceLabelA = (TextView) convertView.findViewById(Resources2.Color.b1);
-                viewHolder.choiceLabelB = (TextView) convertView.findViewById(Resources2.Color.c1);
-                viewHolder.choiceLabelC = (TextView) convertView.findViewById(Resources2.Color.d1);
-                viewHolder.choiceLabelD = (TextView) convertView.findViewById(Resources2.Color.e1);
+                convertView = View.inflate(MibeFenApplication.getAppContext(), R.layout.fragment_part5_question_item, null);
+                viewHolder.choiceIconA = (ImageView) convertView.findViewById(R.id.icon_a);
+                viewHolder.choiceIconB = (ImageView) convertView.findViewById(R.id.icon_b);
+                viewHolder.choiceIconC = (ImageView) convertView.findViewById(R.id.icon_c);
+                viewHolder.choiceIconD = (ImageView) convertView.findViewById(R.id.icon_d);
+                viewHolder.bookmarkIcon = (ImageView) convertView.findViewById(R.id.addToFavoris);
+                viewHolder.numberLabel = (TextView) convertView.findViewById(R.id.numberQuestion);
+                viewHolder.questionLabel = (TextView) convertView.findViewById(R.id.question);
+                viewHolder.explanationLabel = (TextView) convertView.findViewById(R.id.solution);
+                viewHolder.choiceLabelA = (TextView) convertView.findViewById(R.id.txtChoicea);
+                viewHolder.choiceLabelB = (TextView) convertView.findViewById(R.id.txtChoiceb);
+                viewHolder.choiceLabelC = (TextView) convertView.findViewById(R.id.txtChoicec);
+                viewHolder.choiceLabelD = (TextView) convertView.findViewById(R.id.txtChoiced);
                 // The tag is what lets the else branch below recover the holder from a recycled
                 // row.
                 convertView.setTag(viewHolder);
@@ -405,16 +406,16 @@ public class QuestionAdapter extends BaseAdapter {
                 if(answer != null && answer.getResponseResponseUser() != null){
                     switch (Integer.parseInt(answer.getResponseResponseUser())){
                         case 1:
-                            viewHolder.choiceIconA.setImageResource(Resources2.StringRes.j);
+                            viewHolder.choiceIconA.setImageResource(R.drawable.answer_selected);
                             break;
                         case 2:
-                            viewHolder.choiceIconB.setImageResource(Resources2.StringRes.j);
+                            viewHolder.choiceIconB.setImageResource(R.drawable.answer_selected);
                             break;
                         case 3:
-                            viewHolder.choiceIconC.setImageResource(Resources2.StringRes.j);
+                            viewHolder.choiceIconC.setImageResource(R.drawable.answer_selected);
                             break;
                         case 4:
-                            viewHolder.choiceIconD.setImageResource(Resources2.StringRes.j);
+                            viewHolder.choiceIconD.setImageResource(R.drawable.answer_selected);
                             break;
                         default:
                             break;
@@ -446,18 +447,18 @@ public class QuestionAdapter extends BaseAdapter {
             if (showExplanation && (question.getPartNumber().equals("5"))) {
                 viewHolder.bookmarkIcon.setVisibility(View.VISIBLE);
                 if (question.isFavoris()) {
-                    viewHolder.bookmarkIcon.setImageResource(Resources2.StringRes.m);
+                    viewHolder.bookmarkIcon.setImageResource(R.drawable.favorite_on);
                 } else {
-                    viewHolder.bookmarkIcon.setImageResource(Resources2.StringRes.n);
+                    viewHolder.bookmarkIcon.setImageResource(R.drawable.favorite_off);
                 }
                 // Replaces any bookmark listener left on a recycled row, so a toggle always acts
                 // on this row's question.
                 viewHolder.bookmarkIcon.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         if (question.isFavoris()) {
-                            viewHolder.bookmarkIcon.setImageResource(Resources2.StringRes.n);
+                            viewHolder.bookmarkIcon.setImageResource(R.drawable.favorite_off);
                         } else {
-                            viewHolder.bookmarkIcon.setImageResource(Resources2.StringRes.m);
+                            viewHolder.bookmarkIcon.setImageResource(R.drawable.favorite_on);
                         }
                         question.setFavoris(!question.isFavoris());
                         repository.updateInBackground(question);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.db.Part5Entity;
 import app.db.ResponseUserEntity;
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 /**
  * One page of questions in the pager. Part 5 pages hold a fixed four questions. Part 6 and 7 pages
@@ -164,12 +164,12 @@ public class QuestionPageFragment extends AbstractFragment {
         // pageCount is the page count set by the pager adapter. The next-page button appears
         // only when a later page exists.
         if (pageIndex + 1 < getMainActivity().pageCount) {
-            nextPageLabel.setText(getString(Resources2.string.page) + ": " + (pageIndex + 2));
+            nextPageLabel.setText(getString(R.string.page) + ": " + (pageIndex + 2));
         } else {
             nextPageLabel.setText("");
             nextPageContainer.setVisibility(View.GONE);
         }
-        pageLabel.setText(getString(Resources2.string.page) + ": " + (pageIndex + 1) + "/" + getMainActivity().pageCount);
+        pageLabel.setText(getString(R.string.page) + ": " + (pageIndex + 1) + "/" + getMainActivity().pageCount);
         // Summaries are rebuilt only right after a part is selected, and then only when not
         // reloading or none exist yet. Clearing resetResponses keeps later pages of the same part
         // from rebuilding them.
@@ -204,7 +204,7 @@ public class QuestionPageFragment extends AbstractFragment {
         for(int i=0;i<questions.size();i++){
             LayoutInflater.from(getContext());
 
-            View v = View.inflate(MibeFenApplication.getAppContext(), Resources2.layout.question_item, null);
+            View v = View.inflate(MibeFenApplication.getAppContext(), R.layout.fragment_part5_question_item, null);
 
             questionContainer.addView(itemAdapter.buildView(questions.get(i), i, v, pageIndex));
 
@@ -212,7 +212,7 @@ public class QuestionPageFragment extends AbstractFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(Resources2.layout.fragment_part5, container, false);
+        View v = inflater.inflate(R.layout.fragment_part5, container, false);
         return v;
     }
 
@@ -227,25 +227,25 @@ public class QuestionPageFragment extends AbstractFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        headerView= findViewById(Resources2.id.partId);
-        nextPageContainer= findViewById(Resources2.id.buttonContainer);
-        adView =findViewById(Resources2.id.adView);
-        questionContainer =findViewById(Resources2.id.questionContainer);
-        nextPageLabel =findViewById(Resources2.id.nextPageLabelBtn);
-        pageLabel= findViewById(Resources2.id.pageTitle);
-        questionList= findViewById(Resources2.id.questionList);
-        passageView= findViewById(Resources2.id.passage);
+        headerView= findViewById(R.id.numberTestPart);
+        nextPageContainer= findViewById(R.id.layoutNext);
+        adView =findViewById(R.id.adView);
+        questionContainer =findViewById(R.id.LinearlistViewQuestioPart5);
+        nextPageLabel =findViewById(R.id.nextNumberPage);
+        pageLabel= findViewById(R.id.numberPage);
+        questionList= findViewById(R.id.listViewQuestioPart5);
+        passageView= findViewById(R.id.txtPart6And7);
 
 
 
 
-        ((LinearLayout) findViewById(Resources2.id.container)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findViewById(R.id.root)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
 
-        ((TextView) findViewById(Resources2.id.checkBoxText)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.submit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -256,7 +256,7 @@ public class QuestionPageFragment extends AbstractFragment {
             }
         });
 
-        ((LinearLayout) findViewById(Resources2.id.buttonContainer)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findViewById(R.id.layoutNext)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 

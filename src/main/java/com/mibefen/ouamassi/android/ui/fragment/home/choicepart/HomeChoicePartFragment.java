@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.resources.Resources2;
+import com.toeicreading.ak.android.R;
 
 import com.mibefen.ouamassi.android.ui.fragment.AbstractFragment;
 
@@ -18,7 +18,7 @@ public class HomeChoicePartFragment extends AbstractFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(Resources2.Menu.fragment_choice_part, container, false);
+		return inflater.inflate(R.layout.fragment_choice_part, container, false);
 	}
 
 	@Override
@@ -26,7 +26,7 @@ public class HomeChoicePartFragment extends AbstractFragment {
 
 		super.onViewCreated(view, savedInstanceState);
 
-		final LinearLayout part5Layout = (LinearLayout) findViewById(Resources2.Color.root_layout);
+		final LinearLayout part5Layout = (LinearLayout) findViewById(R.id.root_layout);
 		// This empty listener makes the root clickable, so taps on blank areas are consumed here
 		// and do not reach views underneath.
 		part5Layout.setOnClickListener(new View.OnClickListener() {
@@ -35,7 +35,7 @@ public class HomeChoicePartFragment extends AbstractFragment {
 			}
 		});
 
-		final LinearLayout part1Layout = (LinearLayout) findViewById(Resources2.Color.part5_layout);
+		final LinearLayout part1Layout = (LinearLayout) findViewById(R.id.part5_layout);
 		part1Layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -46,7 +46,7 @@ public class HomeChoicePartFragment extends AbstractFragment {
 			}
 		});
 
-		final LinearLayout part2Layout = (LinearLayout) findViewById(Resources2.Color.part6_layout);
+		final LinearLayout part2Layout = (LinearLayout) findViewById(R.id.part6_layout);
 		part2Layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -55,7 +55,7 @@ public class HomeChoicePartFragment extends AbstractFragment {
 			}
 		});
 
-		final LinearLayout part3Layout = (LinearLayout) findViewById(Resources2.Color.part7_layout);
+		final LinearLayout part3Layout = (LinearLayout) findViewById(R.id.part7_layout);
 		part3Layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
