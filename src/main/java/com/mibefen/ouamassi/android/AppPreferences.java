@@ -47,7 +47,7 @@ public class AppPreferences {
   /**
    * Changes on the returned editor are kept only once the caller commits or applies them.
    */
-  public static SharedPreferences.Editor edit2(Context context) {
+  public static SharedPreferences.Editor edit(Context context) {
     return AppPreferences.getPreferences(context).edit();
   }
 

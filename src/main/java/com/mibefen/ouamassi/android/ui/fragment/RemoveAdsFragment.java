@@ -238,14 +238,14 @@ public class RemoveAdsFragment extends AbstractFragment implements PurchasesUpda
         try {
             String packageName = getContext().getApplicationInfo().packageName;
             ApplicationInfo appInfo = manager.getApplicationInfo(packageName, 0);
-            String packageName1 = "Unknown";
+            String appName = "Unknown";
 
             if (appInfo != null) {
                 CharSequence charSequence = manager.getApplicationLabel(appInfo);
-                packageName1 = (String) charSequence;
+                appName = (String) charSequence;
             }
 
-            this.titleText.setText(String.format(getString(R.string.remove_ads_title), packageName1));
+            this.titleText.setText(String.format(getString(R.string.remove_ads_title), appName));
 
         } catch (PackageManager.NameNotFoundException e) {
         }

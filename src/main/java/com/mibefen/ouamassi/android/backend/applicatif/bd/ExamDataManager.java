@@ -67,46 +67,46 @@ public class ExamDataManager {
   /**
    * Only "1" through "13" select a raw resource; any other value leaves inputStream null.
    */
-  public void loadRawResource(String part) {
+  public void loadRawResource(String testNumber) {
 
     InputStream inputStream = null;
-    if (part.equals("1")) {
+    if (testNumber.equals("1")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test1);
-    } else if (part.equals("2")) {
+    } else if (testNumber.equals("2")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test2);
-    } else if (part.equals("3")) {
+    } else if (testNumber.equals("3")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test3);
-    } else if (part.equals("4")) {
+    } else if (testNumber.equals("4")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test4);
-    } else if (part.equals("5")) {
+    } else if (testNumber.equals("5")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test5);
-    } else if (part.equals("6")) {
+    } else if (testNumber.equals("6")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test6);
-    } else if (part.equals("7")) {
+    } else if (testNumber.equals("7")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test7);
-    } else if (part.equals("8")) {
+    } else if (testNumber.equals("8")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test8);
-    } else if (part.equals("9")) {
+    } else if (testNumber.equals("9")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test9);
-    } else if (part.equals("10")) {
+    } else if (testNumber.equals("10")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test10);
-    } else if (part.equals("11")) {
+    } else if (testNumber.equals("11")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test11);
-    } else if (part.equals("12")) {
+    } else if (testNumber.equals("12")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test12);
-    } else if (part.equals("13")) {
+    } else if (testNumber.equals("13")) {
       inputStream = MibeFenApplication.getAppContext().getResources().openRawResource(
           R.raw.test13);
     }

@@ -58,7 +58,7 @@ public class PartOneFragment extends AbstractFragment implements ViewPager.OnPag
     }
 
     interface OnPartSelectedListener {
-        void onSelected(boolean answerMode, int questionIndex);
+        void onSelected(boolean reviewMode, int questionIndex);
     }
 
     /**
@@ -70,7 +70,7 @@ public class PartOneFragment extends AbstractFragment implements ViewPager.OnPag
         @Override
         public void onSelected(boolean reviewMode, int questionIndex) {
             adapter = new QuestionPagerAdapter(getChildFragmentManager(), getMainActivity(), pageListener);
-            adapter.editable = reviewMode;
+            adapter.reviewMode = reviewMode;
             adapter.notifyDataSetChanged();
             viewPager.setAdapter(adapter);
             // After setAdapter, which goes back to the first page.

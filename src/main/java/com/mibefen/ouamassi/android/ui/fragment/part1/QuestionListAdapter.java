@@ -27,14 +27,14 @@ public class QuestionListAdapter extends BaseAdapter {
     List<Part5Entity> questions;
     MainActivity activity;
     int offset;
-    boolean editable;
-    private int partStart;
+    boolean reviewMode;
+    private int pageIndex;
     private int pageSize;
 
-    public QuestionListAdapter(List<Part5Entity> questions, boolean editable, int partStart, int pageSize, ExamDataManager repository, MainActivity activity, int offset) {
+    public QuestionListAdapter(List<Part5Entity> questions, boolean reviewMode, int pageIndex, int pageSize, ExamDataManager repository, MainActivity activity, int offset) {
         this.questions = questions;
-        this.editable = editable;
-        this.partStart = partStart;
+        this.reviewMode = reviewMode;
+        this.pageIndex = pageIndex;
         this.pageSize = pageSize;
         this.repository = repository;
         this.activity = activity;
@@ -105,9 +105,9 @@ public class QuestionListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        // An offset of -1 means the index is derived from the page. For example, partStart 2,
+        // An offset of -1 means the index is derived from the page. For example, pageIndex 2,
         // pageSize 5 and position 1 give 11. Otherwise offset 20 and position 1 give 21.
-        final int index = offset == -1 ? partStart * pageSize + position : offset + position;
+        final int index = offset == -1 ? pageIndex * pageSize + position : offset + position;
         final Part5Entity question = questions.get(position);
         ResponseUserEntity tempUserResponse = null;
         // When userResponses is set, it must hold an entry at index.
@@ -166,7 +166,7 @@ public class QuestionListAdapter extends BaseAdapter {
         }
         // In review mode the transcript is shown only when it is non-empty, and choices show
         // right, expected or wrong marks.
-        if (this.editable) {
+        if (this.reviewMode) {
             if (!question.getExplication().equals("")) {
                 holder.transcriptText.setVisibility(View.VISIBLE);
             } else {
@@ -231,7 +231,7 @@ public class QuestionListAdapter extends BaseAdapter {
             });
         }
         // The mark icon shows only in review of parts 1 and 2, with its image and toggle.
-        if (!this.editable || !(question.getPartNumber().equals("1") || question.getPartNumber().equals("2"))) {
+        if (!this.reviewMode || !(question.getPartNumber().equals("1") || question.getPartNumber().equals("2"))) {
             holder.markIcon.setVisibility(View.GONE);
         } else {
             holder.markIcon.setVisibility(View.VISIBLE);
@@ -325,8 +325,8 @@ public class QuestionListAdapter extends BaseAdapter {
         holder.choiceDIcon.setImageResource(R.drawable.choice_d);
     }
 
-    void setEditable(boolean editable) {
-        this.editable = editable;
+    void setReviewMode(boolean reviewMode) {
+        this.reviewMode = reviewMode;
     }
 
     class ViewHolder {

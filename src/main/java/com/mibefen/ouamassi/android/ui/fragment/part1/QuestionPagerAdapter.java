@@ -24,7 +24,7 @@ public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
     ArrayList<Part1Fragment> fragments;
     String tag;
     PartOneFragment parentFragment;
-    public boolean editable;
+    public boolean reviewMode;
 
     public QuestionPagerAdapter(FragmentManager fragmentManager, MainActivity activity, PartOneFragment parentFragment) {
         super(fragmentManager);
@@ -34,12 +34,12 @@ public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Builds a new page on every call. The review flag is copied when the page is created, so a
-     * later change to editable only reaches pages created after it.
+     * later change to reviewMode only reaches pages created after it.
      */
     private Fragment createFragment(int position) {
         Part1Fragment fragment = new Part1Fragment();
         fragment.parentPager = this.parentFragment;
-        fragment.reviewMode = editable;
+        fragment.reviewMode = reviewMode;
         fragment.pageIndex = position;
         return fragment;
     }

@@ -81,8 +81,8 @@ public class Part5Fragment extends AbstractFragment implements ViewPager.OnPageC
     /**
      * attachToRoot is false because the fragment manager adds the returned view itself.
      */
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        return paramLayoutInflater.inflate(R.layout.fragment_part5_view_pager, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_part5_view_pager, container, false);
     }
     public void onPause() {
         super.onPause();
@@ -92,20 +92,20 @@ public class Part5Fragment extends AbstractFragment implements ViewPager.OnPageC
         super.onResume();
     }
 
-    public void onPageScrollStateChanged(int paramInt) {
+    public void onPageScrollStateChanged(int state) {
     }
-    public void onPageScrolled(int position, float paramFloat, int paramInt3) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public void onPageSelected(int paramInt) {
+    public void onPageSelected(int position) {
     }
 
     public void onStop() {
         super.onStop();
     }
 
-    public void onViewCreated(View paramView, Bundle paramBundle) {
-        super.onViewCreated(paramView, paramBundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
         // pager must be assigned before setupPager, which uses it.
         pager = (ViewPager) findViewById(R.id.pagerPart5);

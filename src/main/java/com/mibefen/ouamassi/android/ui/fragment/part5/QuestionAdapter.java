@@ -91,12 +91,12 @@ public class QuestionAdapter extends BaseAdapter {
      * while a null response marks only B expected. The first string goes through Integer.parseInt,
      * so it must be numeric.
      */
-    private void highlightChoices(ViewHolder viewHolder, String answerUser, String answer) { // correct,selected
+    private void highlightChoices(ViewHolder viewHolder, String correctAnswer, String userAnswer) {
         resetChoiceIcons(viewHolder);
         ImageView icon;
         int resPorI = 0;
-        if (answer != null && answerUser.equals(answer)) {
-            switch (Integer.parseInt(answerUser)) {
+        if (userAnswer != null && correctAnswer.equals(userAnswer)) {
+            switch (Integer.parseInt(correctAnswer)) {
                 case 1:
                     icon = viewHolder.choiceIconA;
                     break;
@@ -116,7 +116,7 @@ public class QuestionAdapter extends BaseAdapter {
         }else{
             // For a value outside 1 to 4, no correct-choice icon is set here, and the method still
             // goes on to mark the user's choice.
-            switch (Integer.parseInt(answerUser)) {
+            switch (Integer.parseInt(correctAnswer)) {
                 case 1:
                     icon = viewHolder.choiceIconA;
                     icon.setImageResource(R.drawable.answer_expected);
@@ -135,10 +135,10 @@ public class QuestionAdapter extends BaseAdapter {
                     break;
             }
             // With no response, only the correct choice stays marked.
-            if(answer == null){
+            if(userAnswer == null){
                 return;
             }
-            switch (Integer.parseInt(answer)){
+            switch (Integer.parseInt(userAnswer)){
                 case 1:
                     icon = viewHolder.choiceIconA;
                     break;

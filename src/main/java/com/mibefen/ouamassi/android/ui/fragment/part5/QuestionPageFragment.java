@@ -57,7 +57,7 @@ public class QuestionPageFragment extends AbstractFragment {
     private List<ResponseUserEntity> buildSummaries() {
 
         String partNumber = getMainActivity().selectedPartNumber;
-        String choicePart = getMainActivity().selectedTestNumber;
+        String testNumber = getMainActivity().selectedTestNumber;
         List<ResponseUserEntity> result = new ArrayList<>();
 
         List<Part5Entity> questions =getMainActivity().questionItems;
@@ -67,7 +67,7 @@ public class QuestionPageFragment extends AbstractFragment {
             ResponseUserEntity summary = new ResponseUserEntity();
             summary.setNumberPartResponseUser(partNumber);
             summary.setNumberQuestionResponseUser(item.getQuestionNumberPart5());
-            summary.setNumberTestResponseUser(choicePart);
+            summary.setNumberTestResponseUser(testNumber);
             summary.setResponseCorrectResponseUser(item.getReponseCorrectNumber());
             result.add(summary);
         }
@@ -184,9 +184,9 @@ public class QuestionPageFragment extends AbstractFragment {
 
     void loadAd() {
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest1);
-        adView.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // The ad is requested, but the view stays hidden here.
         adView.setVisibility(View.GONE);
