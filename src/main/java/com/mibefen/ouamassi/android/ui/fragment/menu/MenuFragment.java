@@ -55,8 +55,8 @@ public class MenuFragment extends AbstractFragment {
 			}
 		});
 
-		TextView activAds = (TextView) findViewById(R.id.activate_ads);
-		activAds.setOnClickListener(new View.OnClickListener() {
+		TextView activateAds = (TextView) findViewById(R.id.activate_ads);
+		activateAds.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 

@@ -49,8 +49,8 @@ public class RecommendedAppsFragment extends AbstractFragment {
 			}
 		});
 
-		RelativeLayout ieltsBridgetApp = (RelativeLayout) findViewById(R.id.toeic_bridge_app);
-		ieltsBridgetApp.setOnClickListener(new View.OnClickListener() {
+		RelativeLayout toeicBridgeApp = (RelativeLayout) findViewById(R.id.toeic_bridge_app);
+		toeicBridgeApp.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 

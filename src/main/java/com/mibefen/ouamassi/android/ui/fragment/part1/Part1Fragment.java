@@ -522,8 +522,8 @@ public class Part1Fragment extends AbstractFragment {
 
 		// This empty listener consumes taps on the root, so they do not fall through to views
 		// below.
-		LinearLayout by = (LinearLayout) findViewById(R.id.root_layout);
-		by.setOnClickListener(new View.OnClickListener() {
+		LinearLayout rootLayout = (LinearLayout) findViewById(R.id.root_layout);
+		rootLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 
@@ -616,8 +616,8 @@ public class Part1Fragment extends AbstractFragment {
 				LinearLayout.LayoutParams scrollParams = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
 				LinearLayout.LayoutParams contentParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
 
-				scrollParams.weight = (float) scrollWeight;
-				contentParams.weight = (float) contentWeight;
+				scrollParams.weight = scrollWeight;
+				contentParams.weight = contentWeight;
 
 				scrollView.setLayoutParams(scrollParams);
 				contentLayout.setLayoutParams(contentParams);

@@ -26,17 +26,17 @@ public class HomeChoicePartFragment extends AbstractFragment {
 
 		super.onViewCreated(view, savedInstanceState);
 
-		final LinearLayout part5Layout = (LinearLayout) findViewById(R.id.root_layout);
+		final LinearLayout rootLayout = (LinearLayout) findViewById(R.id.root_layout);
 		// This empty listener makes the root clickable, so taps on blank areas are consumed here
 		// and do not reach views underneath.
-		part5Layout.setOnClickListener(new View.OnClickListener() {
+		rootLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 			}
 		});
 
-		final LinearLayout part1Layout = (LinearLayout) findViewById(R.id.part5_layout);
-		part1Layout.setOnClickListener(new View.OnClickListener() {
+		final LinearLayout part5Layout = (LinearLayout) findViewById(R.id.part5_layout);
+		part5Layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 
@@ -46,8 +46,8 @@ public class HomeChoicePartFragment extends AbstractFragment {
 			}
 		});
 
-		final LinearLayout part2Layout = (LinearLayout) findViewById(R.id.part6_layout);
-		part2Layout.setOnClickListener(new View.OnClickListener() {
+		final LinearLayout part6Layout = (LinearLayout) findViewById(R.id.part6_layout);
+		part6Layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 
@@ -55,8 +55,8 @@ public class HomeChoicePartFragment extends AbstractFragment {
 			}
 		});
 
-		final LinearLayout part3Layout = (LinearLayout) findViewById(R.id.part7_layout);
-		part3Layout.setOnClickListener(new View.OnClickListener() {
+		final LinearLayout part7Layout = (LinearLayout) findViewById(R.id.part7_layout);
+		part7Layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 
