@@ -94,7 +94,7 @@ public class QuestionAdapter extends BaseAdapter {
     private void highlightChoices(ViewHolder viewHolder, String correctAnswer, String userAnswer) {
         resetChoiceIcons(viewHolder);
         ImageView icon;
-        int resPorI = 0;
+        int markImage = 0;
         if (userAnswer != null && correctAnswer.equals(userAnswer)) {
             switch (Integer.parseInt(correctAnswer)) {
                 case 1:
@@ -112,7 +112,7 @@ public class QuestionAdapter extends BaseAdapter {
                 default:
                     return;
             }
-            resPorI = R.drawable.answer_right;
+            markImage = R.drawable.answer_right;
         }else{
             // For a value outside 1 to 4, no correct-choice icon is set here, and the method still
             // goes on to mark the user's choice.
@@ -156,9 +156,9 @@ public class QuestionAdapter extends BaseAdapter {
                     // expected mark from above.
                     return;
             }
-            resPorI = R.drawable.answer_wrong;
+            markImage = R.drawable.answer_wrong;
         }
-        icon.setImageResource(resPorI);
+        icon.setImageResource(markImage);
     }
 
     /**
@@ -212,20 +212,20 @@ public class QuestionAdapter extends BaseAdapter {
      * no state carries over from another row.
      */
     public View buildView(Part5Entity question,final int position, View convertView, int code){
-        int positionReponse2;
+        int positionReponse;
         // Example: pageIndex 2, pageSize 5 and position 3 give item 13. startIndex 10 with
         // position 3 also gives 13. The index must exist in userResponses, or get throws
         // IndexOutOfBoundsException.
         if(startIndex == -1){
-            positionReponse2 = pageIndex * pageSize + position;
+            positionReponse = pageIndex * pageSize + position;
         }else{
-            positionReponse2 = startIndex + position;
+            positionReponse = startIndex + position;
         }
-        Log.i("######positionReponsee=", "#########positionReponsee="+positionReponse2);
+        Log.i("######positionReponsee=", "#########positionReponsee="+positionReponse);
         ResponseUserEntity answer = null;
         // Without userResponses there is no stored answer, and the row is shown as unanswered.
         if( activity.userResponses != null)
-            answer = activity.userResponses.get(positionReponse2);
+            answer = activity.userResponses.get(positionReponse);
         ViewHolder viewHolder;
         viewHolder = new ViewHolder();
         convertView = View.inflate(MibeFenApplication.getAppContext(), R.layout.fragment_part5_question_item, null);
@@ -287,26 +287,26 @@ public class QuestionAdapter extends BaseAdapter {
                         break;
                 }
             }
-            // Listeners capture positionReponse2 rather than the adapter position, so the choice
+            // Listeners capture positionReponse rather than the adapter position, so the choice
             // goes to the matching test item even when rows are paged or offset.
             viewHolder.choiceIconA.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    selectChoice(1, viewHolder, position,question.getReponseCorrectNumber(),positionReponse2);
+                    selectChoice(1, viewHolder, position,question.getReponseCorrectNumber(),positionReponse);
                 }
             });
             viewHolder.choiceIconB.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    selectChoice(2, viewHolder, position, question.getReponseCorrectNumber(),positionReponse2);
+                    selectChoice(2, viewHolder, position, question.getReponseCorrectNumber(),positionReponse);
                 }
             });
             viewHolder.choiceIconC.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    selectChoice(3, viewHolder, position, question.getReponseCorrectNumber(),positionReponse2);
+                    selectChoice(3, viewHolder, position, question.getReponseCorrectNumber(),positionReponse);
                 }
             });
             viewHolder.choiceIconD.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    selectChoice(4, viewHolder, position, question.getReponseCorrectNumber(),positionReponse2);
+                    selectChoice(4, viewHolder, position, question.getReponseCorrectNumber(),positionReponse);
                 }
             });
         }
@@ -346,17 +346,17 @@ public class QuestionAdapter extends BaseAdapter {
      */
     public View getView(int position, View convertView, ViewGroup paramViewGroup) {
         final Part5Entity question = questions.get(position);
-        int positionReponse2;
+        int positionReponse;
         // Same row-to-test-item mapping as in buildView.
         if(startIndex == -1){
-            positionReponse2 = pageIndex * pageSize + position;
+            positionReponse = pageIndex * pageSize + position;
         }else{
-            positionReponse2 = startIndex + position;
+            positionReponse = startIndex + position;
         }
-        Log.i("######positionReponsee=", "#########positionReponsee="+positionReponse2);
+        Log.i("######positionReponsee=", "#########positionReponsee="+positionReponse);
         ResponseUserEntity answer = null;
         if( activity.userResponses != null)
-            answer = activity.userResponses.get(positionReponse2);
+            answer = activity.userResponses.get(positionReponse);
             final ViewHolder viewHolder;
             if(convertView == null){
                 viewHolder = new ViewHolder();
@@ -425,22 +425,22 @@ public class QuestionAdapter extends BaseAdapter {
                 // of the row it showed before.
                 viewHolder.choiceIconA.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        selectChoice(1, viewHolder, position,question.getReponseCorrectNumber(),positionReponse2);
+                        selectChoice(1, viewHolder, position,question.getReponseCorrectNumber(),positionReponse);
                     }
                 });
                 viewHolder.choiceIconB.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        selectChoice(2, viewHolder, position, question.getReponseCorrectNumber(),positionReponse2);
+                        selectChoice(2, viewHolder, position, question.getReponseCorrectNumber(),positionReponse);
                     }
                 });
                 viewHolder.choiceIconC.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        selectChoice(3, viewHolder, position, question.getReponseCorrectNumber(),positionReponse2);
+                        selectChoice(3, viewHolder, position, question.getReponseCorrectNumber(),positionReponse);
                     }
                 });
                 viewHolder.choiceIconD.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        selectChoice(4, viewHolder, position, question.getReponseCorrectNumber(),positionReponse2);
+                        selectChoice(4, viewHolder, position, question.getReponseCorrectNumber(),positionReponse);
                     }
                 });
             }
