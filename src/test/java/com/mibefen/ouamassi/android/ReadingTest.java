@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -182,5 +183,29 @@ public class ReadingTest {
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("101. ", AppDriver.text(first, R.id.numberQuestion));
         assertEquals(View.VISIBLE, first.findViewById(R.id.solution).getVisibility());
+
+        // 14 bookmarks, more than the 10 answers a part-1 test opened last holds
+        main.showHome();
+        AppDriver.idle();
+        AppDriver.openPart(main, 3, 5);
+        click(page(main, 0).findViewById(R.id.submit));
+        for (int index = 1; index <= 3; index++) {
+            next(main, index - 1);
+            for (int row = 0; row < 4; row++) {
+                click(row(page(main, index), row).findViewById(R.id.addToFavoris));
+            }
+        }
+        AppDriver.waitUntil(() -> ExamDataManager.getInstance().getFavorites().size() == 14);
+        main.showHome();
+        AppDriver.idle();
+        AppDriver.openPart(main, 1, 1);
+        main.onBackPressed();
+        AppDriver.idle();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(main, R.id.favorites);
+        list = main.findViewById(R.id.favoritesList);
+        View last = list.getAdapter().getView(13, null, list);
+        assertEquals("116. ", AppDriver.text(last, R.id.numberQuestion));
+        assertEquals(R.drawable.favorite_on, AppDriver.image(last, R.id.addToFavoris));
     }
 }

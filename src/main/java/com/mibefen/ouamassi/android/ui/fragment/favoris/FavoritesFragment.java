@@ -41,7 +41,7 @@ public class FavoritesFragment extends AbstractFragment {
     }
 
     private void bindFavorites() {
-        QuestionAdapter adapter = new QuestionAdapter(favorites, true, 0, 0, database, getMainActivity(), 0);
+        QuestionAdapter adapter = new QuestionAdapter(favorites, true, 0, 0, database, getMainActivity(), QuestionAdapter.NO_ANSWERS);
         listView.setAdapter(adapter);
         if (favorites.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);

@@ -32,6 +32,8 @@ public class QuestionAdapter extends BaseAdapter {
     MainActivity activity;
     private int pageIndex;
     private int pageSize;
+    /** startIndex of a list whose rows match no place in activity.userResponses. */
+    public static final int NO_ANSWERS = -2;
     /**
      * Records choice n (1 to 4) for the test item at positionReponse and marks only that icon. The
      * response is stored as the choice number in string form. It counts as correct only when it
@@ -184,6 +186,8 @@ public class QuestionAdapter extends BaseAdapter {
      * A startIndex of -1 maps rows to test items by page (pageIndex * pageSize + position); any
      * other value is used as a fixed offset. The questions list is held by reference, and bookmark
      * toggles write back into it.
+     * Rows of a list that holds questions of several tests, such as the favourites, take
+     * NO_ANSWERS: they read no test item and show only the correct choice.
      */
     public QuestionAdapter(List<Part5Entity> questions, boolean showExplanation, int pageIndex, int pageSize, ExamDataManager repository, MainActivity activity, int startIndex) {
         this.questions = questions;
@@ -224,7 +228,7 @@ public class QuestionAdapter extends BaseAdapter {
         Log.i("######positionReponsee=", "#########positionReponsee="+positionReponse);
         ResponseUserEntity answer = null;
         // Without userResponses there is no stored answer, and the row is shown as unanswered.
-        if( activity.userResponses != null)
+        if( activity.userResponses != null && startIndex != NO_ANSWERS)
             answer = activity.userResponses.get(positionReponse);
         ViewHolder viewHolder;
         viewHolder = new ViewHolder();
@@ -355,7 +359,7 @@ public class QuestionAdapter extends BaseAdapter {
         }
         Log.i("######positionReponsee=", "#########positionReponsee="+positionReponse);
         ResponseUserEntity answer = null;
-        if( activity.userResponses != null)
+        if( activity.userResponses != null && startIndex != NO_ANSWERS)
             answer = activity.userResponses.get(positionReponse);
             final ViewHolder viewHolder;
             if(convertView == null){
